@@ -1,0 +1,5 @@
+package me.EvteFen.Wand.Effect;
+
+public enum Sounds {
+	CLICK, EXPLODE
+}

@@ -1,0 +1,40 @@
+package me.EvteFen.wand.spell.spells;
+
+import me.EvteFen.wand.spell.spelltypes.SparkSpell;
+
+import org.bukkit.Color;
+import org.bukkit.FireworkEffect;
+import org.bukkit.Location;
+import org.bukkit.entity.Player;
+
+public class DarkLighting extends SparkSpell {
+
+    public DarkLighting(Player caster) {
+        super(caster);
+    }
+
+    @Override
+    public void sparkEffect(Location loc) {
+        makeFirework(loc, FireworkEffect.Type.BURST, Color.PURPLE, Color.fromBGR(17, 17, 17), true, true);
+        makeSmoke(loc);
+        strikeLightning(loc);
+        fire(loc, 6, 120);
+        damage(loc, 1, 4.0);
+        damage(loc, 3, 3.0);
+        damage(loc, 6, 2.0);
+    }
+
+    @Override
+    public int getBlockLocation() {
+        return 20;
+    }
+
+    /**
+     * The name is spelled DarkLightning, unlike the class name, so anything that matches spells by
+     * name has to use that spelling.
+     */
+    @Override
+    public String getName() {
+        return "DarkLightning";
+    }
+}

@@ -1,0 +1,4 @@
+package me.EvteFen.wand.spell.spelltypes;
+
+public class TornadoSpell {
+}

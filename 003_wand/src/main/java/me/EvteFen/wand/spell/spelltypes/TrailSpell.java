@@ -1,0 +1,71 @@
+package me.EvteFen.wand.spell.spelltypes;
+
+import me.EvteFen.wand.Main;
+import me.EvteFen.wand.spell.Spell;
+
+import org.bukkit.Location;
+import org.bukkit.Material;
+import org.bukkit.block.Block;
+import org.bukkit.entity.Player;
+import org.bukkit.scheduler.BukkitRunnable;
+import org.bukkit.util.BlockIterator;
+
+/**
+ * Walks the caster's line of sight: skip a stretch, then one effect block per tick with silent
+ * gaps. Stops at a non-air block or the step limit.
+ */
+public abstract class TrailSpell extends Spell {
+
+    public TrailSpell(Player caster) {
+        super(caster);
+    }
+
+    @Override
+    public void onCast() {
+        final BlockIterator it = new BlockIterator(getCaster());
+        // Inclusive: skips getWaitingBlocks()+1 blocks.
+        for (int i = 0; i <= getWaitingBlocks(); i++) {
+            it.next();
+        }
+
+        new BukkitRunnable() {
+            int i = 0;
+            @Override
+            public void run() {
+
+                // The step limit ends the trail silently, without playEndEffect.
+                if (i++ >= getMaximumLength()) {
+                    cancel();
+                    return;
+                }
+
+                Block b = it.next();
+                playEffect(b.getLocation());
+
+                if (b.getType() != Material.AIR) {
+                    cancel();
+                    playEndEffect(b.getLocation());
+                    return;
+                }
+                // Shadows the step counter. A gap of getBlocksBetween()+1 blocks is checked, with
+                // no effect played.
+                for (int i = 0; i <= getBlocksBetween(); i++) {
+                    Block bl = it.next();
+                    if (bl.getType() != Material.AIR) {
+                        cancel();
+                        playEndEffect(bl.getLocation());
+                        return;
+                    }
+                }
+            }
+        }.runTaskTimer(Main.getInstance(), -1, getInterval());
+    }
+
+    protected abstract void playEndEffect(Location loc);
+    protected abstract void playEffect(Location loc);
+    protected abstract int getBlocksBetween();
+    protected abstract int getInterval();
+    protected abstract int getWaitingBlocks();
+    protected abstract int getMaximumLength();
+
+}
