@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API: only what the wand plug-ins call.
+package org.bukkit.block;
+
+public enum BlockFace {
+	UP
+}

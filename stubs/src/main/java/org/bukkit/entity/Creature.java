@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit API: only what the wand plug-ins call.
+package org.bukkit.entity;
+
+public interface Creature extends LivingEntity {
+	void setTarget(LivingEntity target);
+
+	LivingEntity getTarget();
+}

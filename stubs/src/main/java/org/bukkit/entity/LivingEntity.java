@@ -1,0 +1,40 @@
+// Stand-in for the Bukkit API: only what the wand plug-ins call.
+package org.bukkit.entity;
+
+import java.util.Collection;
+import java.util.HashSet;
+
+import org.bukkit.Location;
+import org.bukkit.block.Block;
+import org.bukkit.potion.PotionEffect;
+import org.bukkit.potion.PotionEffectType;
+
+public interface LivingEntity extends Entity {
+	double getHealth();
+
+	void setHealth(double health);
+
+	double getMaxHealth();
+
+	void setMaxHealth(double health);
+
+	void damage(double amount);
+
+	boolean addPotionEffect(PotionEffect effect);
+
+	void removePotionEffect(PotionEffectType type);
+
+	boolean hasPotionEffect(PotionEffectType type);
+
+	Collection<PotionEffect> getActivePotionEffects();
+
+	Location getEyeLocation();
+
+	Block getTargetBlock(HashSet<Byte> transparent, int maxDistance);
+
+	<T extends Projectile> T launchProjectile(Class<? extends T> projectile);
+
+	String getCustomName();
+
+	void setCustomName(String name);
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Bukkit API: only what the wand plug-ins call.
+package org.bukkit.entity;
+
+public interface Wolf extends Creature {
+	void setOwner(AnimalTamer tamer);
+
+	AnimalTamer getOwner();
+
+	void setAngry(boolean angry);
+
+	boolean isAngry();
+
+	void setBreed(boolean breed);
+}

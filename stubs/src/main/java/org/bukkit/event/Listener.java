@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit API: only what the wand plug-ins call.
+package org.bukkit.event;
+
+public interface Listener {
+}
