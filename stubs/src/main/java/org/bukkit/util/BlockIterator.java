@@ -1,39 +1,34 @@
 // Stand-in for the Bukkit API: only what the wand plug-ins call.
 package org.bukkit.util;
 
-import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.List;
 
 import org.bukkit.Location;
 import org.bukkit.block.Block;
 import org.bukkit.entity.LivingEntity;
 
+// the blocks along the line of sight from the eyes, each once, with no distance limit (as the one-argument form)
 public class BlockIterator implements Iterator<Block> {
-	private final Iterator<Block> blocks;
+	private final Location pos;
+	private final Vector step;
+	private Block last;
 
 	public BlockIterator(LivingEntity entity) {
-		Location pos = entity.getEyeLocation().clone();
-		Vector step = entity.getLocation().getDirection().multiply(0.05);
-		List<Block> list = new ArrayList<Block>();
-		Block last = null;
-		while (list.size() < 100 && pos.getBlockY() >= 0 && pos.getBlockY() <= 255) {
-			if (last == null || last.getX() != pos.getBlockX() || last.getY() != pos.getBlockY() || last.getZ() != pos.getBlockZ()) {
-				last = pos.getBlock();
-				list.add(last);
-			}
-			pos.add(step.getX(), step.getY(), step.getZ());
-		}
-		blocks = list.iterator();
+		pos = entity.getEyeLocation().clone();
+		step = entity.getLocation().getDirection().multiply(0.05);
 	}
 
 	@Override
 	public boolean hasNext() {
-		return blocks.hasNext();
+		return true;
 	}
 
 	@Override
 	public Block next() {
-		return blocks.next();
+		while (last != null && last.getX() == pos.getBlockX() && last.getY() == pos.getBlockY() && last.getZ() == pos.getBlockZ()) {
+			pos.add(step.getX(), step.getY(), step.getZ());
+		}
+		last = pos.getBlock();
+		return last;
 	}
 }
