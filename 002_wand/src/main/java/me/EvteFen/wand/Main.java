@@ -1,8 +1,12 @@
 package me.EvteFen.wand;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import me.EvteFen.wand.listeners.Listeners;
 import me.EvteFen.wand.spell.effects.ParticleEffect;
 
+import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.Effect;
 import org.bukkit.Location;
@@ -12,6 +16,7 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.java.JavaPlugin;
+import org.bukkit.scheduler.BukkitRunnable;
 
 /**
  * Plugin entry point; keeps a static handle so classes without a plugin reference can reach the
@@ -22,6 +27,12 @@ public class Main extends JavaPlugin {
 	// main instance
 	private static Main instance;
 	
+	// names of the players whose toggled spells are on (DarkAura, DarkDisappear, DarkLevitate)
+	public List<String> Aura = new ArrayList<String>();
+	public List<String> Disappear = new ArrayList<String>();
+	public List<String> Levitate = new ArrayList<String>();
+	public List<String> Levitate1 = new ArrayList<String>();
+	
 	@Override
 	public void onEnable() {
 		// init main instance
@@ -30,6 +41,24 @@ public class Main extends JavaPlugin {
 		// Listeners registers itself with the plugin manager in its constructor, so no field needs
 		// to hold it.
 		new Listeners(this);
+		
+		// toggled spells act every 2 ticks while they are on
+		new BukkitRunnable() {
+			@Override
+			public void run() {
+				for (Player p : Bukkit.getOnlinePlayers()) {
+					// dark particles around the player
+					if (Aura.contains(p.getName())) {
+						ParticleEffect.sendToLocation(ParticleEffect.LARGE_SMOKE, p.getLocation(), 0.5F, 1F, 0.5F, 0.05F, 15);
+					}
+					// a slow lift keeps the player floating, without fall damage building up
+					if (Levitate.contains(p.getName())) {
+						p.setVelocity(p.getVelocity().setY(0.1));
+						p.setFallDistance(0);
+					}
+				}
+			}
+		}.runTaskTimer(this, 0, 2);
 	}
 	
 	@Override
@@ -53,8 +82,14 @@ public class Main extends JavaPlugin {
 		
 		// check permissions
 		if(p.hasPermission("shadowwand.get")){
-			// give wand
-			p.getInventory().addItem(ShadowWand.getItemStack());
+			// give the wand the command names
+			if(command.getName().equalsIgnoreCase("darkwand")){
+				p.getInventory().addItem(DarkWand.getItemStack());
+			}else if(command.getName().equalsIgnoreCase("darkmagic")){
+				p.getInventory().addItem(DarkMagic.getItemStack());
+			}else{
+				p.getInventory().addItem(ShadowWand.getItemStack());
+			}
 			
 			// send message
 			p.sendMessage(ChatColor.GOLD +"You have the" + ChatColor.DARK_GRAY + " Shadow" + ChatColor.GOLD + "Wand! " + ChatColor.DARK_GRAY + "(By: WandMaker)");

@@ -4,6 +4,32 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.EvteFen.wand.spell.Spell;
+import me.EvteFen.wand.spell.spells.BigComet;
+import me.EvteFen.wand.spell.spells.BigSpark;
+import me.EvteFen.wand.spell.spells.Comet;
+import me.EvteFen.wand.spell.spells.Confusion;
+import me.EvteFen.wand.spell.spells.ExplodeJump;
+import me.EvteFen.wand.spell.spells.ExplosionWave;
+import me.EvteFen.wand.spell.spells.Explosive;
+import me.EvteFen.wand.spell.spells.FireSaprk;
+import me.EvteFen.wand.spell.spells.FireWave;
+import me.EvteFen.wand.spell.spells.HealWave;
+import me.EvteFen.wand.spell.spells.IceWave;
+import me.EvteFen.wand.spell.spells.Jump;
+import me.EvteFen.wand.spell.spells.Launch;
+import me.EvteFen.wand.spell.spells.Leap;
+import me.EvteFen.wand.spell.spells.OverPowered;
+import me.EvteFen.wand.spell.spells.PowerfullTrail;
+import me.EvteFen.wand.spell.spells.Spark;
+import me.EvteFen.wand.spell.spells.SuperArrow;
+import me.EvteFen.wand.spell.spells.TNT;
+import me.EvteFen.wand.spell.spells.Teleport;
+import me.EvteFen.wand.spell.spells.ThunderBurst;
+import me.EvteFen.wand.spell.spells.ToxicWave;
+import me.EvteFen.wand.spell.spells.Traveller;
+import me.EvteFen.wand.spell.spells.WaterWave;
+import me.EvteFen.wand.spell.spells.WitchWave;
+import me.EvteFen.wand.spell.spells.WitherHead;
 import me.EvteFen.wand.spell.spells.DarkMagic.MagicExplosive;
 import me.EvteFen.wand.spell.spells.DarkMagic.MagicSpam;
 import me.EvteFen.wand.spell.spells.DarkMagic.MagicSpark;
@@ -36,8 +62,8 @@ import me.EvteFen.wand.spell.spells.DarkWand.Heal;
 import org.bukkit.entity.Player;
 
 /**
- * Per-wand spell state with two independent lists, each with its own selection index. boundSpells
- * serves DarkWand and boundSpell serves DarkMagic.
+ * Per-wand spell state with three independent lists, each with its own selection index. boundSpells
+ * serves DarkWand, boundSpell serves DarkMagic and boundSpell2 serves ShadowWand.
  */
 public class WandData {
 	
@@ -85,6 +111,34 @@ public class WandData {
 		boundSpell.add(new MagicSpark(caster));
 		boundSpell.add(new MagicTrail(caster));
 		boundSpell.add(new MagicSpam(caster));
+
+		boundSpell2.add(new HealWave(null));
+		boundSpell2.add(new Launch(null));
+		boundSpell2.add(new Confusion(null));
+		boundSpell2.add(new IceWave(null));
+		boundSpell2.add(new Spark(null));
+		boundSpell2.add(new BigSpark(null));
+		boundSpell2.add(new ExplosionWave(null));
+		boundSpell2.add(new ThunderBurst(null));
+		boundSpell2.add(new WitherHead(null));
+		boundSpell2.add(new Comet(null));
+		boundSpell2.add(new BigComet(null));
+		boundSpell2.add(new Leap(null));
+		boundSpell2.add(new me.EvteFen.wand.spell.spells.DarkLeap(null));
+		boundSpell2.add(new Jump(null));
+		boundSpell2.add(new ExplodeJump(null));
+		boundSpell2.add(new FireWave(null));
+		boundSpell2.add(new Explosive(null));
+		boundSpell2.add(new Traveller(null));
+		boundSpell2.add(new WitchWave(null));
+		boundSpell2.add(new FireSaprk(null));
+		boundSpell2.add(new Teleport(null));
+		boundSpell2.add(new TNT(null));
+		boundSpell2.add(new ToxicWave(null));
+		boundSpell2.add(new SuperArrow(null));
+		boundSpell2.add(new PowerfullTrail(null));
+		boundSpell2.add(new OverPowered(null));
+		boundSpell2.add(new WaterWave(null));
 
 		
 		
@@ -237,6 +291,46 @@ public class WandData {
 	
 	public boolean hasSpellsBound1() {
 		return !boundSpell.isEmpty();
+	}
+	
+	
+	
+	private List<Spell> boundSpell2 = new ArrayList<Spell>();
+	
+	/**
+	 * Separate index for the ShadowWand list. With its 27 spells, index 26 wraps to 0.
+	 */
+	private int currentSpell2 = 0;
+	
+	public Spell nextSpell2() {
+		
+		currentSpell2++;
+		
+		if (currentSpell2 >= boundSpell2.size()) {
+			currentSpell2 = 0;
+		}
+		
+		return boundSpell2.get(currentSpell2);		
+	}
+	
+	public Spell getCurrentSpell2() {	
+		return boundSpell2.get(currentSpell2);	
+	}
+	
+	public Spell previousSpell2()  {
+		
+		currentSpell2--;
+		
+		if (currentSpell2 < 0) {
+			currentSpell2 = boundSpell2.size() - 1;
+		}
+		
+		return boundSpell2.get(currentSpell2);
+		
+	}
+	
+	public boolean hasSpellsBound2() {
+		return !boundSpell2.isEmpty();
 	}
 	
 }

@@ -112,15 +112,16 @@ public abstract class Spell implements AbstractSpell {
 
         wolf2.setCustomName(ChatColor.DARK_GRAY + this.getCaster().getName() + ChatColor.DARK_GRAY + "'s DarkWolf");
 
-        List<Entity> target = getTargets.getTargetList(this.getCaster(), loc, 30);
+        for (Entity target : getTargets.getTargetList(this.getCaster(), loc, 30)) {
+            if ((target instanceof LivingEntity) && (!(target.equals(this.getCaster())))) {
+                wolf.setTarget((LivingEntity) target);
 
-        if ((target instanceof LivingEntity) && (!(target.equals(this.getCaster())))) {
-            wolf.setTarget((LivingEntity) target);
+                wolf1.setTarget((LivingEntity) target);
+
+                wolf2.setTarget((LivingEntity) target);
+                break;
+            }
         }
-
-        wolf1.setTarget((LivingEntity) target);
-
-        wolf2.setTarget((LivingEntity) target);
 
         // Removes the wolves after roughly sec * 7 ticks
         new BukkitRunnable() {
@@ -187,7 +188,7 @@ public abstract class Spell implements AbstractSpell {
             for (int y = loc.getBlockY(); y <= loc.getBlockY() + size; y++) {
                 for (int z = loc.getBlockZ() - size; z <= loc.getBlockZ() + size; z++) {
                     org.bukkit.Location location = loc.getWorld().getBlockAt(x, y, z).getLocation();
-                    location.getWorld().playEffect(loc, Effect.SMOKE, BlockFace.UP);
+                    location.getWorld().playEffect(location, Effect.SMOKE, BlockFace.UP);
                 }
             }
         }
@@ -198,7 +199,7 @@ public abstract class Spell implements AbstractSpell {
             for (int y = loc.getBlockY(); y <= loc.getBlockY() + offsetY; y++) {
                 for (int z = loc.getBlockZ() - offsetZ; z <= loc.getBlockZ() + offsetZ; z++) {
                     org.bukkit.Location location = loc.getWorld().getBlockAt(x, y, z).getLocation();
-                    location.getWorld().playEffect(loc, Effect.SMOKE, BlockFace.UP);
+                    location.getWorld().playEffect(location, Effect.SMOKE, BlockFace.UP);
                 }
             }
         }

@@ -21,7 +21,7 @@ public class FireSaprk extends BlockSpell{
         Location loc = p.getTargetBlock(null, 15).getLocation();
         // Deals 12 damage within 4 blocks, caster included.
         damage(getBlockLocation(), 4, 12);
-        fire(getBlockLocation(), 4, 180);
+        fireInTicks(getBlockLocation(), 4, 180);
         makeFirework(getBlockLocation(), FireworkEffect.Type.BURST, Color.RED, Color.fromBGR(16, 39, 201), true, true);
         makeParticleEffect(loc, ParticleEffect.LAVA_SPARK, 1, 1, 1, 1, 20);
         makeParticleEffect(loc, ParticleEffect.FIRE, 1, 1, 1, 1, 30);

@@ -32,7 +32,7 @@ public class FireWave extends TrailSpell{
         // Every step deals 12 damage and sets fire to all living entities within 4 blocks, the
         // caster included.
         damage(loc, 4, 12);
-        fire(loc, 4, 180);
+        fireInTicks(loc, 4, 180);
         loc.getWorld().playEffect(loc.clone().add(1, 1, 1), Effect.MOBSPAWNER_FLAMES, 40);
         makeFirework(loc, FireworkEffect.Type.BURST, Color.RED, Color.fromBGR(16, 39, 201), true, true);
         makeParticleEffect(loc, ParticleEffect.LAVA_SPARK, 1, 1, 1, 1, 20);

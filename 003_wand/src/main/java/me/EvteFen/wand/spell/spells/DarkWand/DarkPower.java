@@ -73,7 +73,7 @@ public class DarkPower extends Spell{
                     sb5.setVelocity(new Vector(1,-0.3,1).multiply(0.8));
                     sb6.setVelocity(new Vector(-1,-0.3,-1).multiply(0.8));
                     sb7.setVelocity(new Vector(1,-0.3,-1).multiply(0.8));
-                    sb8.setVelocity(new Vector(1,-0.3,-1).multiply(0.8));
+                    sb8.setVelocity(new Vector(-1,-0.3,1).multiply(0.8));
 
                     // cancel() only stops future runs. This run still goes on to the carrier
                     // effects at the end.
