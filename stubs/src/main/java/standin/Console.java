@@ -33,10 +33,6 @@ public class Console {
 		server.addPlayer(player);
 	}
 
-	public StandInServer server() {
-		return server;
-	}
-
 	public StandInWorld world() {
 		return server.getWorld();
 	}

@@ -71,14 +71,6 @@ public class StandInEntity implements Entity {
 		}
 	}
 
-	public int getEntityId() {
-		return id;
-	}
-
-	public EntityType getType() {
-		return type;
-	}
-
 	public Location getLocation() {
 		return location.clone();
 	}
@@ -120,16 +112,8 @@ public class StandInEntity implements Entity {
 		fireTicks = ticks;
 	}
 
-	public float getFallDistance() {
-		return fallDistance;
-	}
-
 	public void setFallDistance(float distance) {
 		fallDistance = distance;
-	}
-
-	public EntityDamageEvent getLastDamageCause() {
-		return lastDamageCause;
 	}
 
 	public void setLastDamageCause(EntityDamageEvent event) {
@@ -144,10 +128,6 @@ public class StandInEntity implements Entity {
 
 	public boolean teleport(Entity destination) {
 		return teleport(destination.getLocation());
-	}
-
-	public Entity getPassenger() {
-		return passenger;
 	}
 
 	public boolean setPassenger(Entity passenger) {

@@ -19,8 +19,4 @@ public class StandInFallingBlock extends StandInEntity implements FallingBlock {
 	public void setDropItem(boolean drop) {
 		dropItem = drop;
 	}
-
-	public Material getMaterial() {
-		return material;
-	}
 }

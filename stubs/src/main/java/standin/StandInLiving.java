@@ -136,10 +136,6 @@ public class StandInLiving extends StandInEntity implements LivingEntity {
 		return (T) e;
 	}
 
-	public String getCustomName() {
-		return customName;
-	}
-
 	public void setCustomName(String name) {
 		customName = name;
 	}

@@ -217,10 +217,6 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler {
 		public void cancel() {
 			cancelled = true;
 		}
-
-		public boolean isCancelled() {
-			return cancelled;
-		}
 	}
 
 	// period < 0: once; 0: every tick; n: every n ticks. A delay <= 0 runs on the next tick.

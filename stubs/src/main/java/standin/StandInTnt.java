@@ -26,8 +26,4 @@ public class StandInTnt extends StandInEntity implements TNTPrimed {
 	public void setFuseTicks(int fuseTicks) {
 		this.fuseTicks = fuseTicks;
 	}
-
-	public int getFuseTicks() {
-		return fuseTicks;
-	}
 }

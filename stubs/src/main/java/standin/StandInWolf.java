@@ -20,16 +20,8 @@ public class StandInWolf extends StandInCreature implements Wolf {
 		owner = tamer;
 	}
 
-	public AnimalTamer getOwner() {
-		return owner;
-	}
-
 	public void setAngry(boolean angry) {
 		this.angry = angry;
-	}
-
-	public boolean isAngry() {
-		return angry;
 	}
 
 	public void setBreed(boolean breed) {

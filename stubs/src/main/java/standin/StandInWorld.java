@@ -50,10 +50,6 @@ public class StandInWorld implements World {
 		return StandInServer.num(loc.getX()) + " " + StandInServer.num(loc.getY()) + " " + StandInServer.num(loc.getZ());
 	}
 
-	public String getName() {
-		return "world";
-	}
-
 	// blocks
 
 	Material typeAt(int x, int y, int z) {

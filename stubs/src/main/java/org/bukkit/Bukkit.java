@@ -5,7 +5,6 @@ import java.util.Collection;
 
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginManager;
-import org.bukkit.scheduler.BukkitScheduler;
 
 public final class Bukkit {
 	private static Server server;
@@ -23,10 +22,6 @@ public final class Bukkit {
 
 	public static PluginManager getPluginManager() {
 		return server.getPluginManager();
-	}
-
-	public static BukkitScheduler getScheduler() {
-		return server.getScheduler();
 	}
 
 	public static Collection<? extends Player> getOnlinePlayers() {

@@ -2,7 +2,7 @@
 package org.bukkit;
 
 public enum ChatColor {
-	AQUA('b'), BOLD('l'), DARK_GRAY('8'), GOLD('6'), ITALIC('o'), RED('c'), RESET('r'), YELLOW('e');
+	AQUA('b'), BOLD('l'), DARK_GRAY('8'), GOLD('6'), ITALIC('o'), RED('c');
 
 	private final char code;
 

@@ -27,26 +27,6 @@ public final class FireworkEffect {
 		return new Builder();
 	}
 
-	public Type getType() {
-		return type;
-	}
-
-	public List<Color> getColors() {
-		return colors;
-	}
-
-	public List<Color> getFadeColors() {
-		return fadeColors;
-	}
-
-	public boolean hasFlicker() {
-		return flicker;
-	}
-
-	public boolean hasTrail() {
-		return trail;
-	}
-
 	@Override
 	public String toString() {
 		return type + " colors " + colors + " fade " + fadeColors + (flicker ? " flicker" : "") + (trail ? " trail" : "");

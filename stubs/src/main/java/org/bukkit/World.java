@@ -12,8 +12,6 @@ import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
 
 public interface World {
-	String getName();
-
 	Block getBlockAt(int x, int y, int z);
 
 	List<Entity> getEntities();

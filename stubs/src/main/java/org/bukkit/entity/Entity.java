@@ -8,10 +8,6 @@ import org.bukkit.event.entity.EntityDamageEvent;
 import org.bukkit.util.Vector;
 
 public interface Entity {
-	int getEntityId();
-
-	EntityType getType();
-
 	Location getLocation();
 
 	World getWorld();
@@ -28,23 +24,15 @@ public interface Entity {
 
 	void remove();
 
-	int getFireTicks();
-
 	void setFireTicks(int ticks);
 
-	float getFallDistance();
-
 	void setFallDistance(float distance);
-
-	EntityDamageEvent getLastDamageCause();
 
 	void setLastDamageCause(EntityDamageEvent event);
 
 	boolean teleport(Location location);
 
 	boolean teleport(Entity destination);
-
-	Entity getPassenger();
 
 	boolean setPassenger(Entity passenger);
 

@@ -1,10 +1,6 @@
 // Stand-in for the Bukkit API: only what the wand plug-ins call.
 package org.bukkit.entity;
 
-import org.bukkit.Material;
-
 public interface FallingBlock extends Entity {
 	void setDropItem(boolean drop);
-
-	Material getMaterial();
 }

@@ -34,7 +34,5 @@ public interface LivingEntity extends Entity {
 
 	<T extends Projectile> T launchProjectile(Class<? extends T> projectile);
 
-	String getCustomName();
-
 	void setCustomName(String name);
 }

@@ -15,8 +15,6 @@ public interface Player extends LivingEntity, CommandSender, AnimalTamer {
 
 	boolean isSneaking();
 
-	void setSneaking(boolean sneak);
-
 	boolean isOnline();
 
 	PlayerInventory getInventory();

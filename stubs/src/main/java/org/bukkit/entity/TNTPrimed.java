@@ -3,6 +3,4 @@ package org.bukkit.entity;
 
 public interface TNTPrimed extends Entity {
 	void setFuseTicks(int fuseTicks);
-
-	int getFuseTicks();
 }

@@ -4,11 +4,7 @@ package org.bukkit.entity;
 public interface Wolf extends Creature {
 	void setOwner(AnimalTamer tamer);
 
-	AnimalTamer getOwner();
-
 	void setAngry(boolean angry);
-
-	boolean isAngry();
 
 	void setBreed(boolean breed);
 }

@@ -13,6 +13,4 @@ public interface PlayerInventory {
 	int getHeldItemSlot();
 
 	void setHeldItemSlot(int slot);
-
-	ItemStack getItemInHand();
 }

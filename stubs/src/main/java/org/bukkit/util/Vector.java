@@ -44,13 +44,6 @@ public class Vector implements Cloneable {
 		return this;
 	}
 
-	public Vector add(Vector v) {
-		x += v.x;
-		y += v.y;
-		z += v.z;
-		return this;
-	}
-
 	public Vector multiply(int m) {
 		return multiply((double) m);
 	}
@@ -77,10 +70,5 @@ public class Vector implements Cloneable {
 		} catch (CloneNotSupportedException e) {
 			throw new Error(e);
 		}
-	}
-
-	@Override
-	public String toString() {
-		return x + "," + y + "," + z;
 	}
 }

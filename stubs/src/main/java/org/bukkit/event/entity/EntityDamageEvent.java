@@ -18,16 +18,4 @@ public class EntityDamageEvent extends Event {
 		this.cause = cause;
 		this.damage = damage;
 	}
-
-	public Entity getEntity() {
-		return entity;
-	}
-
-	public DamageCause getCause() {
-		return cause;
-	}
-
-	public double getDamage() {
-		return damage;
-	}
 }

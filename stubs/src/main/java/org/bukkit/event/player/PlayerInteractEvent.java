@@ -23,10 +23,6 @@ public class PlayerInteractEvent extends Event {
 		return action;
 	}
 
-	public boolean isCancelled() {
-		return cancelled;
-	}
-
 	public void setCancelled(boolean cancel) {
 		cancelled = cancel;
 	}

@@ -29,14 +29,6 @@ public abstract class JavaPlugin implements Plugin {
 		return server;
 	}
 
-	public String getName() {
-		return name;
-	}
-
-	public File getDataFolder() {
-		return dataFolder;
-	}
-
 	public FileConfiguration getConfig() {
 		if (config == null) {
 			config = new FileConfiguration();
