@@ -6,17 +6,13 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.bukkit.ChatColor;
 import org.bukkit.Location;
 import org.bukkit.Material;
-import org.bukkit.command.Command;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.LivingEntity;
 import org.bukkit.inventory.ItemStack;
-import org.bukkit.plugin.java.JavaPlugin;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -28,12 +24,11 @@ class WandTest {
 	File dir;
 	ByteArrayOutputStream buf = new ByteArrayOutputStream();
 	Console c;
-	JavaPlugin plugin;
 
 	@BeforeEach
 	void start() {
 		c = new Console(new PrintStream(buf, true), dir);
-		plugin = c.load(new File("target/classes"));
+		c.load(new File("target/classes"));
 	}
 
 	// runs the console lines, returns what they printed
@@ -51,9 +46,7 @@ class WandTest {
 		ItemStack wand = c.player().getItemInHand();
 		assertEquals(Material.BLAZE_ROD, wand.getType());
 		assertEquals(ChatColor.DARK_GRAY + "Shadow" + ChatColor.GOLD + "Wand", wand.getItemMeta().getDisplayName());
-		List<String> got = new ArrayList<String>();
-		plugin.onCommand(got::add, new Command("shadowwandget"), "shadowwandget", new String[0]);
-		assertTrue(got.size() == 1 && got.get(0).startsWith(ChatColor.RED.toString()), got.toString());
+		assertEquals("console: Onlyplayerscan use this command.\n", run("console /shadowwandget"));
 	}
 
 	@Test
