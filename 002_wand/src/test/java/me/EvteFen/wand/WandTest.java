@@ -11,8 +11,11 @@ import java.io.File;
 import java.io.PrintStream;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.bukkit.entity.Entity;
+import org.bukkit.entity.Snowball;
 import org.bukkit.entity.Wolf;
 import org.bukkit.entity.Zombie;
 import org.bukkit.inventory.PlayerInventory;
@@ -131,6 +134,35 @@ class WandTest {
 		assertTrue(main.Levitate.isEmpty() && main.Disappear.isEmpty() && main.Aura.isEmpty());
 		run("tick 100");
 		assertTrue(console.player().isOnGround());
+	}
+
+	// DarkPower's carrier splits into eight fragments, each flying its own way
+	@Test
+	void darkPowerFragmentsFanOutEightWays() {
+		run("perm shadowwand.get", "/darkwand");
+		run(rights(14));
+		assertTrue(run("left", "tick 13").contains("launch SNOWBALL"));
+		Set<String> ways = new HashSet<String>();
+		for (Entity e : console.world().getEntities()) {
+			if (e instanceof Snowball) {
+				ways.add(e.getVelocity().getX() + " " + e.getVelocity().getZ());
+			}
+		}
+		assertEquals(8, ways.size());
+	}
+
+	// Dark Leap smokes the 3 x 2 x 3 blocks around the flying caster
+	@Test
+	void darkLeapSmokesAFieldAroundTheCaster() {
+		run("perm shadowwand.get", "perm shadowwand.use", "/shadowwand", "tp 0.5 64 0.5 0 -30");
+		run(rights(12));
+		Set<String> spots = new HashSet<String>();
+		for (String line : run("left", "tick 10").split("\n")) {
+			if (line.startsWith("effect SMOKE") && line.endsWith("data UP")) {
+				spots.add(line);
+			}
+		}
+		assertEquals(18, spots.size());
 	}
 
 	// the three lists wrap at both ends
