@@ -72,15 +72,22 @@ class WandTest {
 		assertEquals(3, inv.getItem(2).getDurability());
 	}
 
-	// S2
+	// S2, aimed as a user would: at a zombie 5 blocks ahead, looking slightly down
 	@Test
 	void shadowWandCyclesAndCasts() {
-		run("perm shadowwand.get", "perm shadowwand.use", "/shadowwand");
+		run("perm shadowwand.get", "perm shadowwand.use", "/shadowwand", "spawn ZOMBIE 0.5 64 5", "tp 0.5 64 0.5 0 8");
 		assertTrue(run("right").contains("chat: [ShadowWand] Selected: Shoot."));
 		assertTrue(run("right").contains("chat: [ShadowWand] Selected: Confusion."));
 		assertTrue(run("sneak on", "right").contains("chat: [ShadowWand] Selected: Shoot."));
 		String cast = run("left", "tick 3");
 		assertTrue(cast.contains("particle snowshovel"));
+		int launched = 0;
+		for (Entity e : console.world().getEntities()) {
+			if (e instanceof Zombie && e.getLocation().getY() > 64) {
+				launched++;
+			}
+		}
+		assertEquals(1, launched);
 	}
 
 	// S3, with DarkWolf: its wolves go for the zombie, not the caster

@@ -1,15 +1,13 @@
 package me.EvteFen.wand.spell.effects;
 
 import org.bukkit.Location;
-import org.bukkit.Material;
 import org.bukkit.scheduler.BukkitRunnable;
 import org.bukkit.util.Vector;
 
 /**
  * Travels from the start location along its yaw and pitch, half a block each run, and draws a
  * double helix around the path: the two strands turn around it and every fourth step a rung joins
- * them. onStep gets the point on the path. The effect cancels itself after 40 steps (20 blocks)
- * or when the path reaches a block that is not air.
+ * them. onStep gets the point on the path. The effect cancels itself after 40 steps (20 blocks).
  */
 public abstract class DnaLocationEffect extends BukkitRunnable {
 
@@ -51,10 +49,6 @@ public abstract class DnaLocationEffect extends BukkitRunnable {
             return;
         }
         loc.add(step.getX(), step.getY(), step.getZ());
-        if (loc.getBlock().getType() != Material.AIR) {
-            cancel();
-            return;
-        }
         double angle = i * Math.PI / 8;
         ParticleLibrary.sendParticleToLocation(point(angle, RADIUS), strand1, 0, 0, 0, 0, 1);
         ParticleLibrary.sendParticleToLocation(point(angle, -RADIUS), strand2, 0, 0, 0, 0, 1);
