@@ -31,9 +31,16 @@ public enum ParticleEffect {
      * Shows the particles to the players in loc's world within 64 blocks of loc.
      */
     public static void sendToLocation(ParticleEffect effect, Location loc, float offsetX, float offsetY, float offsetZ, float speed, int count) {
+        sendToNearby(effect.name, loc, offsetX, offsetY, offsetZ, speed, count);
+    }
+
+    /**
+     * Shows the particles of that client name to the players in loc's world within 64 blocks of loc.
+     */
+    static void sendToNearby(String name, Location loc, double offsetX, double offsetY, double offsetZ, double speed, int count) {
         for (Player p : loc.getWorld().getPlayers()) {
             if (p.getLocation().distanceSquared(loc) <= 64 * 64) {
-                p.spawnParticle(effect.name, loc, count, offsetX, offsetY, offsetZ, speed);
+                p.spawnParticle(name, loc, count, offsetX, offsetY, offsetZ, speed);
             }
         }
     }

@@ -1,7 +1,6 @@
 package me.EvteFen.wand.spell.effects;
 
 import org.bukkit.Location;
-import org.bukkit.entity.Player;
 
 public class ParticleLibrary {
 
@@ -26,10 +25,6 @@ public class ParticleLibrary {
      * Shows the particles to the players in loc's world within 64 blocks of loc.
      */
     public static void sendParticleToLocation(Location loc, ParticleType type, int offsetX, int offsetY, int offsetZ, int speed, int count) {
-        for (Player p : loc.getWorld().getPlayers()) {
-            if (p.getLocation().distanceSquared(loc) <= 64 * 64) {
-                p.spawnParticle(type.name, loc, count, offsetX, offsetY, offsetZ, speed);
-            }
-        }
+        ParticleEffect.sendToNearby(type.name, loc, offsetX, offsetY, offsetZ, speed, count);
     }
 }
