@@ -61,17 +61,17 @@ public class MainClass extends JavaPlugin implements Listener {
 			} else {
 				Player p = (Player) sender;
 				if (p.hasPermission("shadowwandget.getwand")) {
+					sender.sendMessage(ChatColor.GOLD + "You have the" + ChatColor.DARK_GRAY + " Shadow" + ChatColor.GOLD
+							+ "Wand! " + ChatColor.DARK_GRAY + "(By: WandMaker)");
+					ItemStack wand = new ItemStack(Material.BLAZE_ROD);
+					ItemMeta wandMeta = wand.getItemMeta();
+					wandMeta.setDisplayName(ChatColor.DARK_GRAY + "Shadow" + ChatColor.GOLD + "Wand");
+					wand.setItemMeta(wandMeta);
+					p.getInventory().addItem(wand);
 				}
-				sender.sendMessage(ChatColor.GOLD + "You have the" + ChatColor.DARK_GRAY + " Shadow" + ChatColor.GOLD
-						+ "Wand! " + ChatColor.DARK_GRAY + "(By: WandMaker)");
-				ItemStack wand = new ItemStack(Material.BLAZE_ROD);
-				ItemMeta wandMeta = wand.getItemMeta();
-				wandMeta.setDisplayName(ChatColor.DARK_GRAY + "Shadow" + ChatColor.GOLD + "Wand");
-				wand.setItemMeta(wandMeta);
-				p.getInventory().addItem(wand);
 			}
 		}
-		return false;
+		return true;
 	}
 
 }

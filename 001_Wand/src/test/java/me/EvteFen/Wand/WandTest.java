@@ -42,7 +42,9 @@ class WandTest {
 
 	@Test
 	void w1CommandGivesTheWandAndRefusesNonPlayers() {
-		assertEquals("chat: You have the ShadowWand! (By: WandMaker)\n", run("/shadowwandget"));
+		assertEquals("", run("/shadowwandget"));
+		assertEquals(null, c.player().getItemInHand());
+		assertEquals("chat: You have the ShadowWand! (By: WandMaker)\n", run("perm shadowwandget.getwand", "/shadowwandget"));
 		ItemStack wand = c.player().getItemInHand();
 		assertEquals(Material.BLAZE_ROD, wand.getType());
 		assertEquals(ChatColor.DARK_GRAY + "Shadow" + ChatColor.GOLD + "Wand", wand.getItemMeta().getDisplayName());
@@ -51,7 +53,7 @@ class WandTest {
 
 	@Test
 	void w2RightClickStepsAndWrapsAt20() {
-		run("/shadowwandget");
+		run("perm shadowwandget.getwand", "/shadowwandget");
 		assertEquals("chat: [ShadowWand]   Selected:  Spark\n", run("right"));
 		assertEquals(1, c.player().getItemInHand().getDurability());
 		c.player().getItemInHand().setDurability((short) 20);
@@ -82,7 +84,12 @@ class WandTest {
 		ByteArrayOutputStream errBuf = new ByteArrayOutputStream();
 		System.setErr(new PrintStream(errBuf, true));
 		try {
-			run("/shadowwandget");
+			run("perm shadowwandget.getwand", "/shadowwandget");
+			// Teleport with nothing near puts the caster on the block it looks at, not inside it
+			run("right", "right", "right", "right", "right", "right", "right", "right", "right", "tp 0.5 64 0.5 0 20");
+			assertTrue(run("right", "left").contains("Selected:  Teleport\n"));
+			assertEquals(64, c.player().getLocation().getY());
+			c.player().getItemInHand().setDurability((short) 0);
 			// out of every spell's reach
 			LivingEntity far = (LivingEntity) c.world().spawnEntity(new Location(c.world(), 30.5, 64, 0.5), EntityType.ZOMBIE);
 			for (String[] s : spells) {

@@ -28,10 +28,10 @@ public class Confusewave {
 
 			@Override
 			public void run() {
-				if (timer++ > 40)
+				if (timer++ > 40 || !blocks.hasNext()) {
 					this.cancel();
-				if (!blocks.hasNext())
-					this.cancel();
+					return;
+				}
 				Block next = blocks.next();
 				try {
 					List<Entity> targets = getTargets.getTargetList(p, next.getLocation(), 3);

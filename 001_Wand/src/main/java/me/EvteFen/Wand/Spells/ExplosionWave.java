@@ -27,10 +27,10 @@ public class ExplosionWave {
 
 			@Override
 			public void run() {
-				if (timer++ > 80)
+				if (timer++ > 80 || !blocks.hasNext()) {
 					this.cancel();
-				if (!blocks.hasNext())
-					this.cancel();
+					return;
+				}
 				Block next = blocks.next();
 				try {
 					List<Entity> targets = getTargets.getTargetList(p, next.getLocation(), 3);

@@ -13,6 +13,7 @@ import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
+import org.bukkit.util.Vector;
 
 public class Launch {
 
@@ -38,7 +39,7 @@ public class Launch {
 					// 12 about 0.6 s.
 					en.addPotionEffect(new PotionEffect(PotionEffectType.CONFUSION, 23, 2));
 					en.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 12, 1));
-					en.launchProjectile(null);
+					en.setVelocity(new Vector(0, 1, 0));
 					en.damage(1);}
 				}
 			

@@ -38,7 +38,8 @@ public class Teleport {
 
             p.playEffect(p.getLocation(), Effect.ENDER_SIGNAL, 10);
 
-            p.teleport(loc);
+            // one block up, on the targeted block rather than inside it
+            p.teleport(loc.clone().add(0.5, 1, 0.5));
 
             // The same eight again, now at the arrival point.
             p.playEffect(p.getLocation(), Effect.ENDER_SIGNAL, 10);
@@ -66,7 +67,7 @@ public class Teleport {
                     // 40 ticks is two seconds.
                     en.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 40, 1));
                     // Teleporting to each living target, then to its own position, leaves the
-                    // caster at the last target handled, or at loc if there is none.
+                    // caster at the last target handled, or on top of loc if there is none.
                     p.teleport(en);
                     p.teleport(p);
                 }
