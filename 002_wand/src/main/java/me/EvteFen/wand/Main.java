@@ -102,8 +102,8 @@ public class Main extends JavaPlugin {
 			// no permissions
 			p.sendMessage(ChatColor.RED + "You don't have permissions to get this wand!");
 		}
-		// default false
-		return false;
+		// handled, so the server adds no usage text
+		return true;
 	}
 	
 	/**
