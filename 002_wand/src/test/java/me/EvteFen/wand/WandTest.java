@@ -143,7 +143,7 @@ class WandTest {
 		assertTrue(console.player().isOnGround());
 	}
 
-	// DarkPower's carrier splits into eight fragments, each flying its own way
+	// DarkPower's carrier splits into eight fragments, each flying its own way and exploding once, twice over
 	@Test
 	void darkPowerFragmentsFanOutEightWays() {
 		run("perm shadowwand.get", "/darkwand");
@@ -156,6 +156,7 @@ class WandTest {
 			}
 		}
 		assertEquals(8, ways.size());
+		assertEquals(16, ("\n" + run("tick 100")).split("\nexplosion ", -1).length - 1);
 	}
 
 	// Dark Leap smokes the 3 x 2 x 3 blocks around the flying caster

@@ -72,8 +72,9 @@ public class DarkMagic {
 			 ArrayList<String> lore = new ArrayList<String>();
 			 lore.add(ChatColor.DARK_GRAY + "Selected: " + spell);
 			
-			 
-			i.setItemMeta(i.getItemMeta());
+			 ItemMeta meta = i.getItemMeta();
+			 meta.setLore(lore);
+			i.setItemMeta(meta);
 				return;
 			}
 			

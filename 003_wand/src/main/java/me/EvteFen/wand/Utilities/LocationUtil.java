@@ -10,7 +10,7 @@ public class LocationUtil {
 	private static World world;
 	private static double x,y,z;
 	private static Location location;
-	private static Location blockLocation = location.getBlock().getLocation();
+	private static Location blockLocation;
 	
 	public static Location getBlockLocation(){
 		return blockLocation;
@@ -42,11 +42,12 @@ public class LocationUtil {
 		return getLocation();				
 	}
 	public static 	Location getLocation(){
+		location = new Location(world, x, y, z);
 		getWorld();
 		getX();
 		getY();
 		getZ();
-		return getLocation();
+		return location;
 		
 	}
 	public static Location hasLocation() {	
@@ -67,7 +68,7 @@ public class LocationUtil {
 	}
 	public static void  setX(double x2){
 		x=x2;
-		x=location.getX();
+		location = new Location(world, x, y, z);
 		
 	}
 	public static double getY(){
@@ -77,7 +78,7 @@ public class LocationUtil {
 	}
 	public static void setY(double y2){
 		y=y2;
-		y=location.getY();
+		location = new Location(world, x, y, z);
 		
 	}
 	public static double getZ(){
@@ -87,7 +88,7 @@ public class LocationUtil {
 	}
 	public static void setZ(double z2){
 		z=z2;
-		z=location.getZ();
+		location = new Location(world, x, y, z);
 		
 	}
 		

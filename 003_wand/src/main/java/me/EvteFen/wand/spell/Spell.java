@@ -154,7 +154,7 @@ public abstract class Spell implements AbstractSpell {
     }
 
     protected void playSound(Location loc, Sound sound, int radius) {
-        loc.getWorld().playSound(loc, sound, radius, radius);
+        loc.getWorld().playSound(loc, sound, radius, 1);
     }
 
     protected void makeParticleEffect(Location loc, ParticleEffect particleeffect, float x, float y, float z, float speed, int count) {
@@ -169,7 +169,7 @@ public abstract class Spell implements AbstractSpell {
         for (Entity e : loc.getWorld().getEntities()) {
             {
                 if ((e.getLocation().distance(loc) <= radius))
-                    e.getWorld().strikeLightning(loc);
+                    e.getWorld().strikeLightning(e.getLocation());
             }
         }
     }
@@ -208,12 +208,12 @@ public abstract class Spell implements AbstractSpell {
     protected void smokeEffect1(Location loc, int size) {
         for (int i = 0; i < 9; i++)
             if (i != 4) {
-                getCaster().getWorld().playEffect(getCaster().getLocation(), Effect.SMOKE, i);
+                loc.getWorld().playEffect(loc, Effect.SMOKE, i);
             }
     }
 
     protected void getBlock_biggerExplosion(Location loc, Material elseMaterial, int explosionPower, boolean explosionFire, int elseExplosionPower, boolean elseExplosionFire) {
-        Material material = null;
+        Material material = loc.getBlock().getType();
         if (material != elseMaterial) {
             loc.getWorld().createExplosion(loc, explosionPower, explosionFire);
         } else {
@@ -253,12 +253,12 @@ public abstract class Spell implements AbstractSpell {
             {
                 if ((e instanceof LivingEntity) && (e.getLocation().distance(loc) <= radius)) {
                     if (!e.equals(getCaster())) {
-                    }
-                    e.setVelocity(new Vector(offsetX, height, offsetZ).multiply(speed));
+                        e.setVelocity(new Vector(offsetX, height, offsetZ).multiply(speed));
 
-                    org.bukkit.Location loc1 = e.getLocation();
-                    loc1.setPitch(-90.0f);
-                    loc1.setYaw(0.0f);
+                        org.bukkit.Location loc1 = e.getLocation();
+                        loc1.setPitch(-90.0f);
+                        loc1.setYaw(0.0f);
+                    }
                 }
             }
         }
@@ -291,9 +291,9 @@ public abstract class Spell implements AbstractSpell {
     protected void strikeLightning(Location loc) {
         getCaster().getWorld().strikeLightning(loc);
 
-        Block aboveBlock = loc.add(0.0D, 1.0D, 0.0D).getBlock();
+        Block aboveBlock = loc.clone().add(0.0D, 1.0D, 0.0D).getBlock();
 
-        Block belowBlock = loc.add(0.0D, -1.0D, 0.0D).getBlock();
+        Block belowBlock = loc.clone().add(0.0D, -1.0D, 0.0D).getBlock();
 
         // Throughout this check a block of id 78 counts as empty, the same as air.
         if ((aboveBlock.getType() != Material.AIR) && (aboveBlock.getTypeId() != 78)) {
@@ -320,7 +320,7 @@ public abstract class Spell implements AbstractSpell {
     protected void broadcastSpellTimer(Location loc, int radius, String spellName, String seconds) {
 
         for (Player p : Bukkit.getOnlinePlayers()) {
-            if ((p instanceof LivingEntity) && (p.getLocation().distance(loc) <= radius))
+            if ((p instanceof LivingEntity) && p.getWorld().equals(loc.getWorld()) && (p.getLocation().distance(loc) <= radius))
                 p.sendMessage(ChatColor.DARK_GRAY + "[" + ChatColor.AQUA + "X" + ChatColor.DARK_GRAY + "] " + ChatColor.AQUA + spellName + ChatColor.AQUA + " Timer: " + ChatColor.AQUA + seconds);
         }
     }
@@ -473,11 +473,12 @@ public abstract class Spell implements AbstractSpell {
     }
 
     protected void randomLightning_Strike(Location loc, int offset) {
-        loc.getWorld().strikeLightning(loc);
-        loc.getWorld().strikeLightning(loc);
-        loc.getWorld().strikeLightning(loc);
-        loc.getWorld().strikeLightning(loc);
-        loc.getWorld().strikeLightning(loc);
+        // each bolt lands up to offset blocks away on x and z
+        loc.getWorld().strikeLightning(loc.clone().add(offset * (Math.random() * 2 - 1), 0, offset * (Math.random() * 2 - 1)));
+        loc.getWorld().strikeLightning(loc.clone().add(offset * (Math.random() * 2 - 1), 0, offset * (Math.random() * 2 - 1)));
+        loc.getWorld().strikeLightning(loc.clone().add(offset * (Math.random() * 2 - 1), 0, offset * (Math.random() * 2 - 1)));
+        loc.getWorld().strikeLightning(loc.clone().add(offset * (Math.random() * 2 - 1), 0, offset * (Math.random() * 2 - 1)));
+        loc.getWorld().strikeLightning(loc.clone().add(offset * (Math.random() * 2 - 1), 0, offset * (Math.random() * 2 - 1)));
     }
 
     public List<LivingEntity> getNearLivingEntities(Location loc, int distance) {

@@ -13,6 +13,7 @@ import org.bukkit.entity.SmallFireball;
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
 import org.bukkit.scheduler.BukkitRunnable;
+import org.bukkit.util.Vector;
 
 public class DarkBomb extends Spell {
 
@@ -48,7 +49,7 @@ public class DarkBomb extends Spell {
                     makeExplosion(loc, (float) 15, false);
                     makeExplosion(loc, (float) 13, true);
                 } else {
-                    fb.setVelocity(fb.getLocation().toVector());
+                    fb.setVelocity(new Vector(0, 0, 0));
                     makeFirework(loc, FireworkEffect.Type.BALL, Color.PURPLE, Color.fromBGR(17, 17, 17), true, true);
                     makeSmoke(loc);
                     elsePlayer_fire(loc, 6, 1);

@@ -22,12 +22,12 @@ public class DarkExplode extends SparkSpell {
     public void sparkEffect(Location loc) {
         makeFirework(loc, FireworkEffect.Type.BURST, Color.PURPLE, Color.fromBGR(17, 17, 17), true, true);
         makeSmoke(loc);
-        makeExplosion(loc, 4f, false);
-        makeExplosion(loc, 1f, true);
-        // Resistance X for 5 ticks (a quarter second) is applied after both explosions, and only
+        // Resistance X for 5 ticks (a quarter second) is applied before both explosions, and only
         // if the caster is within 6 blocks.
         if (loc.distance(getCaster().getLocation()) <= 6)
             getCaster().addPotionEffect(new PotionEffect(PotionEffectType.DAMAGE_RESISTANCE, 5, 9));
+        makeExplosion(loc, 4f, false);
+        makeExplosion(loc, 1f, true);
     }
 
     @Override

@@ -23,7 +23,7 @@ public class DarkExplosionWave extends Spell {
 
         // The first nine blocks of the caster's line of sight are skipped, so the wave starts at
         // the tenth.
-        for (int i = 0; i <= 8; i++) {
+        for (int i = 0; i <= 8 && it.hasNext(); i++) {
             it.next();
         }
         new BukkitRunnable() {
@@ -32,7 +32,7 @@ public class DarkExplosionWave extends Spell {
             @Override
             public void run() {
                 // 30 pulses, then the 31st run cancels.
-                if (i++ >= 30) {
+                if (i++ >= 30 || !it.hasNext()) {
                     cancel();
                     return;
                 }
@@ -49,13 +49,13 @@ public class DarkExplosionWave extends Spell {
                     makeExplosion(b.getLocation(), 2f, false);
                     makeExplosion(b.getLocation(), 2f, true);
                 } else
-                    for (int i = 0; i <= 1; i++) {
+                    for (int i = 0; i <= 1 && it.hasNext(); i++) {
                         Block bl = it.next();
                         if (bl.getType() != Material.AIR) {
-                            makeFirework(b.getLocation(), FireworkEffect.Type.BALL_LARGE, Color.PURPLE, Color.fromBGR(17, 17, 17), true, true);
-                            makeSmoke(b.getLocation());
-                            makeExplosion(b.getLocation(), 2f, false);
-                            makeExplosion(b.getLocation(), 2f, true);
+                            makeFirework(bl.getLocation(), FireworkEffect.Type.BALL_LARGE, Color.PURPLE, Color.fromBGR(17, 17, 17), true, true);
+                            makeSmoke(bl.getLocation());
+                            makeExplosion(bl.getLocation(), 2f, false);
+                            makeExplosion(bl.getLocation(), 2f, true);
                             return;
                         }
                     }

@@ -1,5 +1,8 @@
 package me.EvteFen.wand.spell.spells;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import me.EvteFen.wand.Main;
 import me.EvteFen.wand.spell.Spell;
 
@@ -78,57 +81,59 @@ public class DarkPower extends Spell{
 					// Runs every 2 ticks, starting 3 ticks after the split. Each snowball is
 					// checked on its own, so they explode at different times.
 					new BukkitRunnable() {;
+						// the snowballs that have exploded, so each explodes only once
+						Set<Snowball> exploded = new HashSet<Snowball>();
 						public void run() {
-							if(sb1.isOnGround() || !sb1.isValid()) {
+							if((sb1.isOnGround() || !sb1.isValid()) && exploded.add(sb1)) {
 								Location loc1 = sb1.getLocation();
 								makeExplosion(loc1, 6.0F, false);
 								makeExplosion(loc1, 4.0F, true);
 								sb1.remove();
 							}
 							
-							if(sb2.isOnGround() || !sb2.isValid()) {
+							if((sb2.isOnGround() || !sb2.isValid()) && exploded.add(sb2)) {
 								Location loc2 = sb2.getLocation();
 								makeExplosion(loc2, 6.0F, false);
 								makeExplosion(loc2, 4.0F, true);
 								sb2.remove();
 							}
 							
-							if(sb3.isOnGround() || !sb3.isValid()) {
+							if((sb3.isOnGround() || !sb3.isValid()) && exploded.add(sb3)) {
 								Location loc3 = sb3.getLocation();
 								makeExplosion(loc3, 6.0F, false);
 								makeExplosion(loc3, 4.0F, true);
 								sb3.remove();
 							}
 							
-							if(sb4.isOnGround() || !sb4.isValid()) {
+							if((sb4.isOnGround() || !sb4.isValid()) && exploded.add(sb4)) {
 								Location loc4 = sb4.getLocation();
 								makeExplosion(loc4, 6.0F, false);
 								makeExplosion(loc4, 4.0F, true);
 								sb4.remove();
 							}
 							
-							if(sb5.isOnGround() || !sb5.isValid()) {
+							if((sb5.isOnGround() || !sb5.isValid()) && exploded.add(sb5)) {
 								Location loc5 = sb5.getLocation();
 								makeExplosion(loc5, 6.0F, false);
 								makeExplosion(loc5, 4.0F, true);
 								sb5.remove();
 							}
 							
-							if(sb6.isOnGround() || !sb6.isValid()) {
+							if((sb6.isOnGround() || !sb6.isValid()) && exploded.add(sb6)) {
 								Location loc6 = sb6.getLocation();
 								makeExplosion(loc6, 6.0F, false);
 								makeExplosion(loc6, 4.0F, true);
 								sb6.remove();
 							}
 							
-							if(sb7.isOnGround() || !sb7.isValid()) {
+							if((sb7.isOnGround() || !sb7.isValid()) && exploded.add(sb7)) {
 								Location loc7 = sb7.getLocation();
 								makeExplosion(loc7, 6.0F, false);
 								makeExplosion(loc7, 4.0F, true);
 								sb7.remove();
 							}
 							
-							if(sb8.isOnGround() || !sb8.isValid()) {
+							if((sb8.isOnGround() || !sb8.isValid()) && exploded.add(sb8)) {
 								Location loc8 = sb8.getLocation();
 								makeExplosion(loc8, 6.0F, false);
 								makeExplosion(loc8, 4.0F, true);

@@ -59,9 +59,9 @@ public abstract class CircleSpell extends Spell {
 
                     for (LivingEntity ent : livings) {
                         playEntityEffect(ent);
-                        // Called once per entity, so nothing plays when no entity is inside.
-                        playEndEffect(startLoc);
                     }
+                    // Called once, whether or not any entity is inside.
+                    playEndEffect(startLoc);
                 }
             }
         }.runTaskTimer(Main.getInstance(), getSpeed(), getSpeed());

@@ -57,7 +57,7 @@ public abstract class EscapeSpell extends Spell {
         new BukkitRunnable() {
             public void run() {
                 // At tick 20 the caster is pushed along their current look direction at speed 5,
-                // with effects every 6 ticks until landing.
+                // with effects every 6 ticks until landing or leaving.
                 player.setVelocity(player.getLocation().getDirection().multiply(5));
                 playEffect(player.getLocation());
                 new BukkitRunnable() {
@@ -70,7 +70,7 @@ public abstract class EscapeSpell extends Spell {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        if(player.isOnGround())
+                        if(player.isOnGround() || !player.isOnline())
                         {
                             cancel();
                             // Clears the negative fall distance once landed.

@@ -27,7 +27,7 @@ public class MagicMinion
   
   public String getName()
   {
-    return "MagicPower";
+    return "MagicMinion";
   }
   
 
@@ -118,15 +118,15 @@ public class MagicMinion
       z.setCustomName("" + ChatColor.RESET + ChatColor.YELLOW + ChatColor.BOLD + "Bob");
       z.setCustomNameVisible(true);
       
-      // Every living entity within 5 blocks (25 = 5 squared) except the caster is set as target in
-      // turn. The last one in getEntities order wins.
+      // Every living entity within 5 blocks (25 = 5 squared) except the caster and the zombie
+      // itself is set as target in turn. The last one in getEntities order wins.
       for (Entity e : loc.getWorld().getEntities())
       {
         if (((e instanceof LivingEntity)) && 
 
           (e.getLocation().distanceSquared(loc) <= 25.0D) && 
 
-          (!e.equals(getCaster()))) {
+          (!e.equals(getCaster())) && (!e.equals(z))) {
           z.setTarget((LivingEntity)e);
         }
       }

@@ -14,6 +14,7 @@ import org.bukkit.entity.SmallFireball;
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
 import org.bukkit.scheduler.BukkitRunnable;
+import org.bukkit.util.Vector;
 
 public class DarkBomb extends Spell{
 
@@ -62,7 +63,7 @@ Player p = getCaster();
 					return;
 				}
 				
-				fb.setVelocity(fb.getLocation().toVector());
+				fb.setVelocity(new Vector(0, 0, 0));
 				
 			
 				makeParticleEffect(loc, ParticleEffect.BLUE_SPARKLE, 1.0f, 1.0f, 1.0f, 0.12f, 25);

@@ -28,10 +28,6 @@ public class DarkExplode extends SparkSpell{
 		makeSmoke(loc);
 		makeParticleEffect(loc, ParticleEffect.LARGE_SMOKE, 1.0F, 1.0F, 1.0F, 0.12f, 25);
 		
-		// Power 5 and 4 with differing flags. Both centre on loc.
-		makeExplosion(loc, 5, false, true);
-		makeExplosion(loc, 4, true, true);
-		
 		// shield the caster from their own blast when standing close
 		if(loc.distance(getCaster().getLocation()) <=6) {
 			
@@ -39,6 +35,10 @@ public class DarkExplode extends SparkSpell{
 			getCaster().addPotionEffect(new PotionEffect(PotionEffectType.DAMAGE_RESISTANCE, 5, 9));
 			
 		}
+		
+		// Power 5 and 4 with differing flags. Both centre on loc.
+		makeExplosion(loc, 5, false, true);
+		makeExplosion(loc, 4, true, true);
 	}
 
 	@Override

@@ -33,7 +33,7 @@ public class DarkExplosionWave extends Spell{
 		BlockIterator it = new BlockIterator(getCaster());
 		
 		// skip the blocks closest to the caster so the wave starts further out
-		for(int i = 0; i <= 13; i++) {
+		for(int i = 0; i <= 13 && it.hasNext(); i++) {
 			it.next();
 		}
 		new BukkitRunnable() {
@@ -41,7 +41,7 @@ public class DarkExplosionWave extends Spell{
 			
 			public void run() {
 				// Runs with i = 0..29 explode (30 ticks) and the 31st run cancels.
-				if(i++ >= 30) {
+				if(i++ >= 30 || !it.hasNext()) {
 					cancel();
 					return;
 				}
@@ -78,18 +78,17 @@ public class DarkExplosionWave extends Spell{
 					
 					// This loop's i is a local that shadows the tick counter, so the counter above
 					// is unaffected.
-					for(int i = 0; i <= 1; i++) {
+					for(int i = 0; i <= 1 && it.hasNext(); i++) {
 						Block bl = it.next();
-						// Effects still go at b, the earlier air block, not at the solid block bl
-						// that was found.
+						// Effects go at the solid block bl that was found.
 						if(bl.getType() != Material.AIR) {
 							
-							makeParticleEffect(loc, ParticleEffect.BLUE_SPARKLE, 1.0f, 1.0f, 1.0f, 0.12f, 25);
-							makeFirework(b.getLocation(), FireworkEffect.Type.BALL_LARGE, Color.PURPLE, Color.fromBGR(17, 17, 17), true, true);
-							makeSmoke(b.getLocation());
-							makeParticleEffect(b.getLocation(), ParticleEffect.LARGE_SMOKE, 1.0F, 1.0F, 1.0F, 0.12f, 50);
-							makeExplosion(b.getLocation(), 5, false, true);
-							makeExplosion(b.getLocation(), 4, true, true);
+							makeParticleEffect(bl.getLocation(), ParticleEffect.BLUE_SPARKLE, 1.0f, 1.0f, 1.0f, 0.12f, 25);
+							makeFirework(bl.getLocation(), FireworkEffect.Type.BALL_LARGE, Color.PURPLE, Color.fromBGR(17, 17, 17), true, true);
+							makeSmoke(bl.getLocation());
+							makeParticleEffect(bl.getLocation(), ParticleEffect.LARGE_SMOKE, 1.0F, 1.0F, 1.0F, 0.12f, 50);
+							makeExplosion(bl.getLocation(), 5, false, true);
+							makeExplosion(bl.getLocation(), 4, true, true);
 							
 							return;
 						}

@@ -1,5 +1,8 @@
 package me.EvteFen.wand.spell.spells.DarkWand;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import me.EvteFen.wand.Main;
 import me.EvteFen.wand.spell.Spell;
 import me.EvteFen.wand.spell.effects.ParticleEffect;
@@ -82,54 +85,56 @@ public class DarkPower extends Spell{
                     // This task checks the fragments every 2 ticks, starting 3 ticks after the
                     // split.
                     new BukkitRunnable() {
+                        // the fragments that have exploded, so each explodes only once
+                        Set<Snowball> exploded = new HashSet<Snowball>();
                         @Override
                         public void run() {
-                            // A fragment explodes once it lands or stops being valid. The two
+                            // A fragment explodes once, when it lands or stops being valid. The two
                             // calls at one point use strengths 6 and 4 with their boolean flags
                             // swapped.
-                            if(sb1.isOnGround() || !sb1.isValid()) {
+                            if((sb1.isOnGround() || !sb1.isValid()) && exploded.add(sb1)) {
                                 Location loc1 = sb1.getLocation();
                                 makeExplosion(loc1, 6.0f, false, true);
                                 makeExplosion(loc1, 4.0f, true, false);
                                 sb1.remove();
                             }
-                            if(sb2.isOnGround() || !sb2.isValid()) {
+                            if((sb2.isOnGround() || !sb2.isValid()) && exploded.add(sb2)) {
                                 Location loc2 = sb2.getLocation();
                                 makeExplosion(loc2, 6.0f, false, true);
                                 makeExplosion(loc2, 4.0f, true, false);
                                 sb2.remove();
                             }
-                            if(sb3.isOnGround() || !sb3.isValid()) {
+                            if((sb3.isOnGround() || !sb3.isValid()) && exploded.add(sb3)) {
                                 Location loc3 = sb3.getLocation();
                                 makeExplosion(loc3, 6.0f, false, true);
                                 makeExplosion(loc3, 4.0f, true, false);
                                 sb3.remove();
                             }
-                            if(sb4.isOnGround() || !sb4.isValid()) {
+                            if((sb4.isOnGround() || !sb4.isValid()) && exploded.add(sb4)) {
                                 Location loc4 = sb4.getLocation();
                                 makeExplosion(loc4, 6.0f, false, true);
                                 makeExplosion(loc4, 4.0f, true, false);
                                 sb4.remove();
                             }
-                            if(sb5.isOnGround() || !sb5.isValid()) {
+                            if((sb5.isOnGround() || !sb5.isValid()) && exploded.add(sb5)) {
                                 Location loc5 = sb5.getLocation();
                                 makeExplosion(loc5, 6.0f, false, true);
                                 makeExplosion(loc5, 4.0f, true, false);
                                 sb5.remove();
                             }
-                            if(sb6.isOnGround() || !sb6.isValid()) {
+                            if((sb6.isOnGround() || !sb6.isValid()) && exploded.add(sb6)) {
                                 Location loc6 = sb6.getLocation();
                                 makeExplosion(loc6, 6.0f, false, true);
                                 makeExplosion(loc6, 4.0f, true, false);
                                 sb6.remove();
                             }
-                            if(sb7.isOnGround() || !sb7.isValid()) {
+                            if((sb7.isOnGround() || !sb7.isValid()) && exploded.add(sb7)) {
                                 Location loc7 = sb7.getLocation();
                                 makeExplosion(loc7, 6.0f, false, true);
                                 makeExplosion(loc7, 4.0f, true, false);
                                 sb7.remove();
                             }
-                            if(sb8.isOnGround() || !sb8.isValid()) {
+                            if((sb8.isOnGround() || !sb8.isValid()) && exploded.add(sb8)) {
                                 Location loc8 = sb8.getLocation();
                                 makeExplosion(loc8, 6.0f, false, true);
                                 makeExplosion(loc8, 4.0f, true, false);

@@ -54,12 +54,12 @@ public class DarkTNT extends Spell {
 
                 // Any tested block that is not air detonates early, exactly as the timeout path
                 // does.
-                if(loc.add(0, 1, 0).getBlock().getType() != Material.AIR
-                        || loc.add(0, -1, 0).getBlock().getType() != Material.AIR
-                        || loc.add(1, 0, 0).getBlock().getType() != Material.AIR
-                        || loc.add(-1, 0, 0).getBlock().getType() != Material.AIR
-                        || loc.add(0, 0, 1).getBlock().getType() != Material.AIR
-                        || loc.add(0, 0, -1).getBlock().getType() != Material.AIR) {
+                if(loc.clone().add(0, 1, 0).getBlock().getType() != Material.AIR
+                        || loc.clone().add(0, -1, 0).getBlock().getType() != Material.AIR
+                        || loc.clone().add(1, 0, 0).getBlock().getType() != Material.AIR
+                        || loc.clone().add(-1, 0, 0).getBlock().getType() != Material.AIR
+                        || loc.clone().add(0, 0, 1).getBlock().getType() != Material.AIR
+                        || loc.clone().add(0, 0, -1).getBlock().getType() != Material.AIR) {
 
                     tnt.remove();
                     cancel();
