@@ -32,7 +32,7 @@ import org.bukkit.inventory.ItemStack;
 
 public class CastManager implements Listener {
 	@EventHandler
-	public void SelectManagerPlus(PlayerInteractEvent e) {
+	public void CastManagerPlus(PlayerInteractEvent e) {
 		ItemStack stack = e.getPlayer().getItemInHand();
 		Player p = e.getPlayer();
 		if (e.getAction() == Action.LEFT_CLICK_AIR || e.getAction() == Action.LEFT_CLICK_BLOCK) {

@@ -11,7 +11,7 @@ import me.EvteFen.wand.spell.spells.Confusion;
 import me.EvteFen.wand.spell.spells.ExplodeJump;
 import me.EvteFen.wand.spell.spells.ExplosionWave;
 import me.EvteFen.wand.spell.spells.Explosive;
-import me.EvteFen.wand.spell.spells.FireSaprk;
+import me.EvteFen.wand.spell.spells.FireSpark;
 import me.EvteFen.wand.spell.spells.FireWave;
 import me.EvteFen.wand.spell.spells.HealWave;
 import me.EvteFen.wand.spell.spells.IceWave;
@@ -131,7 +131,7 @@ public class WandData {
 		boundSpell2.add(new Explosive(null));
 		boundSpell2.add(new Traveller(null));
 		boundSpell2.add(new WitchWave(null));
-		boundSpell2.add(new FireSaprk(null));
+		boundSpell2.add(new FireSpark(null));
 		boundSpell2.add(new Teleport(null));
 		boundSpell2.add(new TNT(null));
 		boundSpell2.add(new ToxicWave(null));

@@ -31,7 +31,7 @@ public class DarkExplode extends SparkSpell {
     }
 
     @Override
-    public int getBlockLocation() {
+    public int getRange() {
         return 20;
     }
 

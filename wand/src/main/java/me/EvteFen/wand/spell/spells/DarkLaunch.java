@@ -29,7 +29,7 @@ public class DarkLaunch extends SparkSpell {
     }
 
     @Override
-    public int getBlockLocation() {
+    public int getRange() {
         return 20;
     }
 

@@ -25,7 +25,7 @@ public class DarkLighting extends SparkSpell {
     }
 
     @Override
-    public int getBlockLocation() {
+    public int getRange() {
         return 20;
     }
 

@@ -17,7 +17,7 @@ public abstract class SparkSpell extends Spell {
 
         // With null, only air is transparent. If nothing is hit in range, the last block in range
         // is returned.
-        Location loc = getCaster().getTargetBlock(null, getBlockLocation()).getLocation();
+        Location loc = getCaster().getTargetBlock(null, getRange()).getLocation();
 
 
         sparkEffect(loc);
@@ -26,5 +26,5 @@ public abstract class SparkSpell extends Spell {
 
     public abstract void sparkEffect(Location loc);
 
-    public abstract int getBlockLocation();
+    public abstract int getRange();
 }

@@ -139,7 +139,7 @@ public class MagicMinion
   }
   
 
-  public int getBlockLocation()
+  public int getRange()
   {
     return 18;
   }

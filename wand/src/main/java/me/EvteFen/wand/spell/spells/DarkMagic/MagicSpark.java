@@ -27,7 +27,7 @@ public class MagicSpark
   }
   
 
-  public int getBlockLocation()
+  public int getRange()
   {
     return 30;
   }

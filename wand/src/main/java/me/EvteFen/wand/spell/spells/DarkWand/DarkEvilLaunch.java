@@ -37,7 +37,7 @@ public class DarkEvilLaunch extends SparkSpell{
 	}
 
 	@Override
-	public int getBlockLocation() {
+	public int getRange() {
 		return 20;
 	}
 

@@ -42,7 +42,7 @@ public class DarkExplode extends SparkSpell{
 	}
 
 	@Override
-	public int getBlockLocation() {
+	public int getRange() {
 		return 35;
 	}
 

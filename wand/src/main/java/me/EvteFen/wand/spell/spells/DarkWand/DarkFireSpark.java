@@ -41,7 +41,7 @@ public class DarkFireSpark extends SparkSpell{
 	}
 
 	@Override
-	public int getBlockLocation() {
+	public int getRange() {
 		return 20;
 	}
 

@@ -32,7 +32,7 @@ public class DarkSpark extends SparkSpell {
     }
 
     @Override
-    public int getBlockLocation() {
+    public int getRange() {
         return 20;
     }
 

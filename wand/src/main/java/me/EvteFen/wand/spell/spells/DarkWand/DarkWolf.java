@@ -10,7 +10,7 @@ import org.bukkit.entity.Player;
 
 /**
  * Sparks land on the block the caster targets, at most 20 blocks away along the line of sight; see
- * getBlockLocation.
+ * getRange.
  */
 public class DarkWolf extends SparkSpell {
 
@@ -40,7 +40,7 @@ public class DarkWolf extends SparkSpell {
 
 
     @Override
-    public int getBlockLocation() {
+    public int getRange() {
         return 20;
     }
 

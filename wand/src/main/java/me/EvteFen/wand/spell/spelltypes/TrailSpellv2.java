@@ -13,10 +13,10 @@ import org.bukkit.util.BlockIterator;
 /**
  * Same walk as TrailSpell, except that reaching the step limit also fires playEndEffect.
  */
-public abstract class TraillSpellv2 extends Spell {
+public abstract class TrailSpellv2 extends Spell {
 
 
-    public TraillSpellv2(Player caster) {
+    public TrailSpellv2(Player caster) {
         super(caster);
     }
 

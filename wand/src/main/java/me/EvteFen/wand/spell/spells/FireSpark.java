@@ -8,8 +8,8 @@ import org.bukkit.FireworkEffect;
 import org.bukkit.Location;
 import org.bukkit.entity.Player;
 
-public class FireSaprk extends BlockSpell{
-    public FireSaprk(Player caster) {
+public class FireSpark extends BlockSpell{
+    public FireSpark(Player caster) {
         super(caster, 15);
     }
 
