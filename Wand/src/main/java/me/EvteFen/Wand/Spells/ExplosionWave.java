@@ -40,10 +40,8 @@ public class ExplosionWave {
 					}
 					ParticleEffect.sendParticleToAll(ParticleEffect.HUGE_EXPLOSION, next.getLocation(), 1.0f, 1.0f,
 							1.0f, 1, 1);
-					if (p instanceof Player)
-						p.removePotionEffect(PotionEffectType.DAMAGE_RESISTANCE);
-					if (p instanceof Player)
-						p.addPotionEffect(new PotionEffect(PotionEffectType.DAMAGE_RESISTANCE, 10, 9));
+					p.removePotionEffect(PotionEffectType.DAMAGE_RESISTANCE);
+					p.addPotionEffect(new PotionEffect(PotionEffectType.DAMAGE_RESISTANCE, 10, 9));
 					next.getLocation().getWorld().createExplosion(next.getLocation(), 4.0f);
 					next.getLocation().getWorld().createExplosion(next.getLocation(), 0.0f);
 					next.getLocation().getWorld().createExplosion(next.getLocation(), 0.0f);

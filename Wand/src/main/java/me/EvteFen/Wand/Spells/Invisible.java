@@ -39,10 +39,10 @@ public class Invisible {
 				try {
 
 					//Calling util methods
-					if(p instanceof Player) ((Player) p).removePotionEffect(PotionEffectType.INVISIBILITY);
+					p.removePotionEffect(PotionEffectType.INVISIBILITY);
 					// 217 ticks is about 10.85 seconds; amplifier 2 is level III.
-					if(p instanceof Player) ((Player) p).addPotionEffect(new PotionEffect(PotionEffectType.INVISIBILITY, 217, 2));
-					if(p instanceof Player) ((Player) p).sendMessage(ChatColor.DARK_GRAY + "You are invisible for 10 seconds!");
+					p.addPotionEffect(new PotionEffect(PotionEffectType.INVISIBILITY, 217, 2));
+					p.sendMessage(ChatColor.DARK_GRAY + "You are invisible for 10 seconds!");
 					ParticleEffect.sendParticleToAll(ParticleEffect.PORTAL, next.getLocation(), 1, 1, 1, 1, 2);
 
 				} catch (IllegalArgumentException e) {

@@ -40,10 +40,10 @@ public class Jump {
 				try {
 
 					//Calling util methods
-					if(p instanceof Player) ((Player) p).removePotionEffect(PotionEffectType.JUMP);
+					p.removePotionEffect(PotionEffectType.JUMP);
 					// 650 ticks is 32.5 seconds of level III jump boost.
-					if(p instanceof Player) ((Player) p).addPotionEffect(new PotionEffect(PotionEffectType.JUMP, 650, 2));
-					if(p instanceof Player) ((Player) p).sendMessage(ChatColor.DARK_GRAY + "You can jump for 30 seconds!");
+					p.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, 650, 2));
+					p.sendMessage(ChatColor.DARK_GRAY + "You can jump for 30 seconds!");
 					ParticleEffect.sendParticleToAll(ParticleEffect.BUBBLE, next.getLocation(), 1, 1, 1, 1, 10);
 
 				} catch (IllegalArgumentException e) {

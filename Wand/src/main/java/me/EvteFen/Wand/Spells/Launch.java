@@ -1,7 +1,5 @@
 package me.EvteFen.Wand.Spells;
 
-import java.util.HashSet;
-
 import me.EvteFen.Wand.Effect.FireworkEffectPlayer;
 import me.EvteFen.Wand.Effect.getTargets;
 
@@ -25,7 +23,7 @@ public class Launch {
 
 		// A null set treats only air as see-through, so the sight line stops at the first solid
 		// block within 40 blocks.
-		Location loc = p.getTargetBlock((HashSet<Byte>) null, 40).getLocation();
+		Location loc = p.getTargetBlock(null, 40).getLocation();
 		
 		try {
 			FireworkEffectPlayer.playFirework(loc, FireworkEffect.builder().with(FireworkEffect.Type.BURST)

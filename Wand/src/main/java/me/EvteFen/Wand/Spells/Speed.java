@@ -40,10 +40,10 @@ public class Speed {
 				try {
 
 					//Calling util methods
-					if(p instanceof Player) ((Player) p).removePotionEffect(PotionEffectType.SPEED);
+					p.removePotionEffect(PotionEffectType.SPEED);
 					// 650 ticks is 32.5 seconds of level III speed.
-					if(p instanceof Player) ((Player) p).addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 650, 2));
-					if(p instanceof Player) ((Player) p).sendMessage(ChatColor.DARK_GRAY + "You can run fast for 30 seconds!");
+					p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 650, 2));
+					p.sendMessage(ChatColor.DARK_GRAY + "You can run fast for 30 seconds!");
 					ParticleEffect.sendParticleToAll(ParticleEffect.CLOUD, next.getLocation(), 1, 1, 1, 1, 10);
 
 				} catch (IllegalArgumentException e) {

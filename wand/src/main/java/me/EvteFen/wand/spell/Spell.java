@@ -187,7 +187,7 @@ public abstract class Spell implements AbstractSpell {
         for (int x = loc.getBlockX() - size; x <= loc.getBlockX() + size; x++) {
             for (int y = loc.getBlockY(); y <= loc.getBlockY() + size; y++) {
                 for (int z = loc.getBlockZ() - size; z <= loc.getBlockZ() + size; z++) {
-                    org.bukkit.Location location = loc.getWorld().getBlockAt(x, y, z).getLocation();
+                    Location location = loc.getWorld().getBlockAt(x, y, z).getLocation();
                     location.getWorld().playEffect(location, Effect.SMOKE, BlockFace.UP);
                 }
             }
@@ -198,7 +198,7 @@ public abstract class Spell implements AbstractSpell {
         for (int x = loc.getBlockX() - offsetX; x <= loc.getBlockX() + offsetX; x++) {
             for (int y = loc.getBlockY(); y <= loc.getBlockY() + offsetY; y++) {
                 for (int z = loc.getBlockZ() - offsetZ; z <= loc.getBlockZ() + offsetZ; z++) {
-                    org.bukkit.Location location = loc.getWorld().getBlockAt(x, y, z).getLocation();
+                    Location location = loc.getWorld().getBlockAt(x, y, z).getLocation();
                     location.getWorld().playEffect(location, Effect.SMOKE, BlockFace.UP);
                 }
             }
@@ -240,7 +240,7 @@ public abstract class Spell implements AbstractSpell {
                     // 0) with speed 1.5 gives (0, 3, 0). The caster is included.
                     e.setVelocity(new Vector(offsetX, height, offsetZ).multiply(speed));
 
-                    org.bukkit.Location loc1 = e.getLocation();
+                    Location loc1 = e.getLocation();
                     loc1.setPitch(-90.0f);
                     loc1.setYaw(0.0f);
                 }
@@ -255,7 +255,7 @@ public abstract class Spell implements AbstractSpell {
                     if (!e.equals(getCaster())) {
                         e.setVelocity(new Vector(offsetX, height, offsetZ).multiply(speed));
 
-                        org.bukkit.Location loc1 = e.getLocation();
+                        Location loc1 = e.getLocation();
                         loc1.setPitch(-90.0f);
                         loc1.setYaw(0.0f);
                     }
@@ -549,7 +549,7 @@ public abstract class Spell implements AbstractSpell {
                     // This gives a speed of 1.4 straight up.
                     e.setVelocity(new Vector(0, 1, 0).multiply(1.4D));
 
-                    org.bukkit.Location loc1 = e.getLocation();
+                    Location loc1 = e.getLocation();
                     loc1.setPitch(-90.0f);
                     loc1.setYaw(0.0f);
 
@@ -566,7 +566,7 @@ public abstract class Spell implements AbstractSpell {
 
                                 // The TNT goes three blocks under wherever the entity is by then.
                                 // The world comes from the caster, not from the entity.
-                                TNTPrimed tnt = (TNTPrimed) world.spawn(e.getLocation().add(0, -3, 0), org.bukkit.entity.TNTPrimed.class);
+                                TNTPrimed tnt = world.spawn(e.getLocation().add(0, -3, 0), TNTPrimed.class);
                                 tnt.setFuseTicks(5);
 
                                 // 1.2 times 1.2 gives an upward speed of 1.44.

@@ -24,7 +24,7 @@ public class DarkBomb extends Spell {
     public void onCast() {
 
         final Player p = getCaster();
-        final SmallFireball fb = (SmallFireball) getCaster().launchProjectile(SmallFireball.class);
+        final SmallFireball fb = getCaster().launchProjectile(SmallFireball.class);
         final Location loc = fb.getLocation();
         // Location.add changes loc itself, so every later use of loc means the raised point, not
         // the spawn point.

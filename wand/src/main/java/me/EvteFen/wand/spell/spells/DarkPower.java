@@ -28,7 +28,7 @@ public class DarkPower extends Spell{
 	public void onCast() {
 		Player p = getCaster();
 		
-		Snowball sb = (Snowball) p.launchProjectile(Snowball.class);
+		Snowball sb = p.launchProjectile(Snowball.class);
 		// Straight up at 2 blocks per tick. This overrides the direction the snowball was launched
 		// in.
 		sb.setVelocity(new Vector(0, 1, 0).multiply(2));
@@ -41,14 +41,14 @@ public class DarkPower extends Spell{
 				// is 5, so the split happens by the sixth run at the latest, 3 + 5 * 2 = 13 ticks
 				// after casting.
 				if(!sb.isValid() || sb.isOnGround() || i++ > 4.6) {
-					Snowball sb1 = (Snowball) p.launchProjectile(Snowball.class);
-					Snowball sb2 = (Snowball) p.launchProjectile(Snowball.class);
-					Snowball sb3 = (Snowball) p.launchProjectile(Snowball.class);
-					Snowball sb4 = (Snowball) p.launchProjectile(Snowball.class);
-					Snowball sb5 = (Snowball) p.launchProjectile(Snowball.class);
-					Snowball sb6 = (Snowball) p.launchProjectile(Snowball.class);
-					Snowball sb7 = (Snowball) p.launchProjectile(Snowball.class);
-					Snowball sb8 = (Snowball) p.launchProjectile(Snowball.class);
+					Snowball sb1 = p.launchProjectile(Snowball.class);
+					Snowball sb2 = p.launchProjectile(Snowball.class);
+					Snowball sb3 = p.launchProjectile(Snowball.class);
+					Snowball sb4 = p.launchProjectile(Snowball.class);
+					Snowball sb5 = p.launchProjectile(Snowball.class);
+					Snowball sb6 = p.launchProjectile(Snowball.class);
+					Snowball sb7 = p.launchProjectile(Snowball.class);
+					Snowball sb8 = p.launchProjectile(Snowball.class);
 					// All eight are moved to the parent snowball before it is removed, so they
 					// start from where it was.
 					sb1.teleport(sb);

@@ -5,7 +5,6 @@ import me.EvteFen.wand.spell.spelltypes.CircleSpell;
 import org.bukkit.Color;
 import org.bukkit.FireworkEffect;
 import org.bukkit.Location;
-import org.bukkit.World;
 import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
 import org.bukkit.entity.TNTPrimed;
@@ -24,10 +23,9 @@ public class DarkStorm extends CircleSpell {
 
 	@Override
 	public void playEntityEffect(LivingEntity all) {
-		World worldHelper = all.getWorld();
 		// Falling at 3 blocks per tick with a 3-tick fuse, the TNT covers about 9 blocks before it
 		// goes off. That is roughly the 8-block drop to eye level.
-		TNTPrimed tnt = (TNTPrimed) worldHelper.spawn(all.getEyeLocation().add(0, 8, 0), TNTPrimed.class);
+		TNTPrimed tnt = all.getWorld().spawn(all.getEyeLocation().add(0, 8, 0), TNTPrimed.class);
 		tnt.setFuseTicks(3);
 		tnt.setVelocity(new Vector(0, -3, 0));
 	}

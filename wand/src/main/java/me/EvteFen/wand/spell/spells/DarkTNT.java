@@ -7,7 +7,6 @@ import org.bukkit.Color;
 import org.bukkit.FireworkEffect;
 import org.bukkit.Location;
 import org.bukkit.Material;
-import org.bukkit.World;
 import org.bukkit.entity.Player;
 import org.bukkit.entity.TNTPrimed;
 import org.bukkit.scheduler.BukkitRunnable;
@@ -25,8 +24,7 @@ public class DarkTNT extends Spell{
 	public void onCast() {
 		Player p = getCaster();
 		
-		World worldHelper = p.getWorld();
-		TNTPrimed tnt = (TNTPrimed) worldHelper.spawn(p.getEyeLocation(), TNTPrimed.class);
+		TNTPrimed tnt = p.getWorld().spawn(p.getEyeLocation(), TNTPrimed.class);
 		// The 1000-tick fuse keeps the TNT from going off on its own before the task below ends
 		// it.
 		tnt.setFuseTicks(1000);

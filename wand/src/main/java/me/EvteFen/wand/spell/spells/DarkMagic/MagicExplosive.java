@@ -30,7 +30,7 @@ public class MagicExplosive
    */
   public void onCast() {
     final Player p = getCaster();
-    final SmallFireball sf = (SmallFireball)p.launchProjectile(SmallFireball.class);
+    final SmallFireball sf = p.launchProjectile(SmallFireball.class);
     sf.setVelocity(getCaster().getLocation().getDirection().multiply(4.0D));
     sf.setVelocity(
       sf.getVelocity().multiply(1));

@@ -6,7 +6,6 @@ import me.EvteFen.wand.spell.spelltypes.CircleSpell;
 import org.bukkit.Color;
 import org.bukkit.FireworkEffect;
 import org.bukkit.Location;
-import org.bukkit.World;
 import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
 import org.bukkit.entity.TNTPrimed;
@@ -25,11 +24,10 @@ public class DarkStorm extends CircleSpell {
 
     @Override
     public void playEntityEffect(LivingEntity all) {
-        World worldHelper = all.getWorld();
 
         // The TNT spawns 8 blocks above the eye. At 3 blocks per tick downward, the 3-tick fuse
         // covers about that drop, so it detonates near the entity rather than overhead.
-        TNTPrimed tnt = (TNTPrimed) worldHelper.spawn(all.getEyeLocation().add(0, 8, 0), TNTPrimed.class);
+        TNTPrimed tnt = all.getWorld().spawn(all.getEyeLocation().add(0, 8, 0), TNTPrimed.class);
         tnt.setFuseTicks(3);
         tnt.setVelocity(new Vector(0, -3, 0));
     }

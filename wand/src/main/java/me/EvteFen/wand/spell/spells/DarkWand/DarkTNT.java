@@ -8,7 +8,6 @@ import org.bukkit.Color;
 import org.bukkit.FireworkEffect;
 import org.bukkit.Location;
 import org.bukkit.Material;
-import org.bukkit.World;
 import org.bukkit.entity.Player;
 import org.bukkit.entity.TNTPrimed;
 import org.bukkit.scheduler.BukkitRunnable;
@@ -21,9 +20,8 @@ public class DarkTNT extends Spell {
     @Override
     public void onCast() {
         Player p = getCaster();
-        World worldHelper = p.getWorld();
 
-        TNTPrimed tnt = (TNTPrimed) worldHelper.spawn(p.getEyeLocation(), TNTPrimed.class);
+        TNTPrimed tnt = p.getWorld().spawn(p.getEyeLocation(), TNTPrimed.class);
 
         // A fuse of 1000 ticks outlasts both tasks, so the TNT never explodes on its own; the
         // blasts come from makeExplosion.
