@@ -111,11 +111,10 @@ public class Main extends JavaPlugin {
 	 * way horizontally; size 1 gives 3 × 2 × 3 = 18 points.
 	 */
 	private void makeSmokeField(Location loc, int size){
-		Location location = loc;
-        for(int x = location.getBlockX()-size; x <= location.getBlockX()+size; x++){
-            for(int y = location.getBlockY(); y <= location.getBlockY()+size; y++){
-                for(int z = location.getBlockZ()-size; z <= location.getBlockZ()+size; z++){
-                    Location loc1 = location.getWorld().getBlockAt(x, y, z).getLocation();
+        for(int x = loc.getBlockX()-size; x <= loc.getBlockX()+size; x++){
+            for(int y = loc.getBlockY(); y <= loc.getBlockY()+size; y++){
+                for(int z = loc.getBlockZ()-size; z <= loc.getBlockZ()+size; z++){
+                    Location loc1 = loc.getWorld().getBlockAt(x, y, z).getLocation();
                     loc1.getWorld().playEffect(loc1, Effect.SMOKE, BlockFace.UP);
                 }
             }

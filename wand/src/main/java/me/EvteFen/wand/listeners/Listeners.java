@@ -350,11 +350,10 @@ public class Listeners implements Listener {
 	 * For size 1 this plays smoke at 18 points around and above the player.
 	 */
 	private void makeSmokeField(Location loc, int size){
-		Location location = loc;
-        for(int x = location.getBlockX()-size; x <= location.getBlockX()+size; x++){
-            for(int y = location.getBlockY(); y <= location.getBlockY()+size; y++){
-                for(int z = location.getBlockZ()-size; z <= location.getBlockZ()+size; z++){
-                    Location loc1 = location.getWorld().getBlockAt(x, y, z).getLocation();
+        for(int x = loc.getBlockX()-size; x <= loc.getBlockX()+size; x++){
+            for(int y = loc.getBlockY(); y <= loc.getBlockY()+size; y++){
+                for(int z = loc.getBlockZ()-size; z <= loc.getBlockZ()+size; z++){
+                    Location loc1 = loc.getWorld().getBlockAt(x, y, z).getLocation();
                     loc1.getWorld().playEffect(loc1, Effect.SMOKE, BlockFace.UP);
                 }
             }

@@ -370,9 +370,7 @@ public abstract class Spell implements AbstractSpell {
     }
 
     protected void makeBlockbreak(Location loc, Material material) {
-        Player p = getCaster();
-
-        p.getWorld().playEffect(loc.getBlock().getLocation(), Effect.STEP_SOUND, material.getId());
+        getCaster().getWorld().playEffect(loc.getBlock().getLocation(), Effect.STEP_SOUND, material.getId());
     }
 
     protected void makeBlockbreakField(Location loc, int size, Material material) {
@@ -380,8 +378,7 @@ public abstract class Spell implements AbstractSpell {
             for (int y = loc.getBlockY(); y <= loc.getBlockY() + size; y++) {
                 for (int z = loc.getBlockZ() - size; z <= loc.getBlockZ() + size; z++) {
                     Location location = loc.getWorld().getBlockAt(x, y, z).getLocation();
-                    Player player = getCaster();
-                    player.getWorld().playEffect(location.getBlock().getLocation(), Effect.STEP_SOUND, material.getId());
+                    getCaster().getWorld().playEffect(location.getBlock().getLocation(), Effect.STEP_SOUND, material.getId());
                 }
             }
         }
@@ -392,8 +389,7 @@ public abstract class Spell implements AbstractSpell {
             for (int y = loc.getBlockY(); y <= loc.getBlockY() + offsetY; y++) {
                 for (int z = loc.getBlockZ() - offsetZ; z <= loc.getBlockZ() + offsetZ; z++) {
                     Location location = loc.getWorld().getBlockAt(x, y, z).getLocation();
-                    Player player = getCaster();
-                    player.getWorld().playEffect(location.getBlock().getLocation(), Effect.STEP_SOUND, material.getId());
+                    getCaster().getWorld().playEffect(location.getBlock().getLocation(), Effect.STEP_SOUND, material.getId());
                 }
             }
         }

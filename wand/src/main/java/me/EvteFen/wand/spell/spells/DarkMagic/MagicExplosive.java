@@ -46,9 +46,9 @@ public class MagicExplosive
           if (sf.isOnGround() || !sf.isValid() || loc.getBlock().getType() != Material.AIR)
           {
 
-            MagicExplosive.this.magicEffect(loc, FireworkEffect.Type.BALL_LARGE, 6);
-            MagicExplosive.this.makeExplosion(loc, 7.0F, true, false);
-            MagicExplosive.this.makeExplosion(loc, 5.0F, true, true);
+            magicEffect(loc, FireworkEffect.Type.BALL_LARGE, 6);
+            makeExplosion(loc, 7.0F, true, false);
+            makeExplosion(loc, 5.0F, true, true);
             sf.remove();
             
             // cancel() only stops later runs, so the TNT loop below still executes in this run.
@@ -61,12 +61,8 @@ public class MagicExplosive
               // x and z fall in [-0.1, 0.9) and y in [0.005, 1.005), so the TNT always rises and
               // leans toward +x and +z. Speed after normalize is 0.4 to 1.4.
               tnt.setVelocity(
-                new Vector(MagicExplosive.this.random
-                .nextDouble() - 0.1D, MagicExplosive.this.random
-                .nextDouble() + 0.005D, MagicExplosive.this.random
-                .nextDouble() - 0.1D).normalize()
-                .multiply(MagicExplosive.this.random
-                .nextDouble() + 0.4D));
+                new Vector(random.nextDouble() - 0.1D, random.nextDouble() + 0.005D, random.nextDouble() - 0.1D).normalize()
+                .multiply(random.nextDouble() + 0.4D));
               tnt.setFuseTicks(10);
               if (!tnt.isValid())
                 cancel();
@@ -99,12 +95,8 @@ public class MagicExplosive
                 EntityType.PRIMED_TNT);
               tnt.setFireTicks(2147483647);
               tnt.setVelocity(
-                new Vector(MagicExplosive.this.random
-                .nextDouble() - 0.04D, MagicExplosive.this.random
-                .nextDouble() + 0.01D, MagicExplosive.this.random
-                .nextDouble() - 0.04D).normalize()
-                .multiply(MagicExplosive.this.random
-                .nextDouble() + 0.4D));
+                new Vector(random.nextDouble() - 0.04D, random.nextDouble() + 0.01D, random.nextDouble() - 0.04D).normalize()
+                .multiply(random.nextDouble() + 0.4D));
               tnt.setFuseTicks(5);
               this.i += 1;
             }
@@ -127,10 +119,10 @@ public class MagicExplosive
             cancel();
           }
           
-          MagicExplosive.this.magicEffect(loc, FireworkEffect.Type.BURST, 6);
-          MagicExplosive.this.elsePlayer_damage(loc, 2, 6.0F);
-          MagicExplosive.this.elsePlayer_damage(loc, 4, 5.0F);
-          MagicExplosive.this.elsePlayer_damage(loc, 6, 4.0F);
+          magicEffect(loc, FireworkEffect.Type.BURST, 6);
+          elsePlayer_damage(loc, 2, 6.0F);
+          elsePlayer_damage(loc, 4, 5.0F);
+          elsePlayer_damage(loc, 6, 4.0F);
         }
       }
       

@@ -40,7 +40,7 @@ public class MagicMinion
     {
       public void runEffect(Location loc)
       {
-        MagicMinion.this.makeParticleEffect(loc, ParticleEffect.REDSTONE_DUST, 0.0F, 0.0F, 0.0F, 0.0F, 1);
+        makeParticleEffect(loc, ParticleEffect.REDSTONE_DUST, 0.0F, 0.0F, 0.0F, 0.0F, 1);
       }
     });
     
