@@ -295,10 +295,10 @@ public abstract class Spell implements AbstractSpell {
 
         Block belowBlock = loc.clone().add(0.0D, -1.0D, 0.0D).getBlock();
 
-        // Throughout this check a block of id 78 counts as empty, the same as air.
-        if ((aboveBlock.getType() != Material.AIR) && (aboveBlock.getTypeId() != 78)) {
-            if ((loc.getBlock().getType() != Material.AIR) && (loc.getBlock().getTypeId() != 78)) {
-                if ((belowBlock.getType() == Material.AIR) || (belowBlock.getTypeId() == 78)) {
+        // Throughout this check snow counts as empty, the same as air.
+        if ((aboveBlock.getType() != Material.AIR) && (aboveBlock.getType() != Material.SNOW)) {
+            if ((loc.getBlock().getType() != Material.AIR) && (loc.getBlock().getType() != Material.SNOW)) {
+                if ((belowBlock.getType() == Material.AIR) || (belowBlock.getType() == Material.SNOW)) {
                     belowBlock.setType(Material.FIRE);
                 }
             } else loc.getBlock().setType(Material.FIRE);

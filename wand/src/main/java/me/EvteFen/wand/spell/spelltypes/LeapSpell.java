@@ -31,9 +31,9 @@ public abstract class LeapSpell extends Spell {
             vec = getCaster().getLocation().getDirection().multiply(getSpeed());
         }
         getCaster().setVelocity(vec);
-        // About minus the int maximum, so no fall damage builds up during the leap. The value is
+        // No fall damage builds up during the leap. The value is
         // reset to 1 when tracking ends.
-        getCaster().setFallDistance(-2.1474836E09F);
+        getCaster().setFallDistance(-Integer.MAX_VALUE);
 
         // A listed name means a tracking task is already running; recasting then only changes
         // velocity.

@@ -57,7 +57,7 @@ public class MagicExplosive
             for (int i = 0; i < 5; i++) {
               TNTPrimed tnt = (TNTPrimed)p.getWorld()
                 .spawnEntity(sf.getLocation(), EntityType.PRIMED_TNT);
-              tnt.setFireTicks(2147483647);
+              tnt.setFireTicks(Integer.MAX_VALUE);
               // x and z fall in [-0.1, 0.9) and y in [0.005, 1.005), so the TNT always rises and
               // leans toward +x and +z. Speed after normalize is 0.4 to 1.4.
               tnt.setVelocity(
@@ -93,7 +93,7 @@ public class MagicExplosive
             while (this.i < 5) {
               TNTPrimed tnt = (TNTPrimed)p.getWorld().spawnEntity(sf.getLocation().add(0.0D, -0.1D, 0.0D), 
                 EntityType.PRIMED_TNT);
-              tnt.setFireTicks(2147483647);
+              tnt.setFireTicks(Integer.MAX_VALUE);
               tnt.setVelocity(
                 new Vector(random.nextDouble() - 0.04D, random.nextDouble() + 0.01D, random.nextDouble() - 0.04D).normalize()
                 .multiply(random.nextDouble() + 0.4D));
