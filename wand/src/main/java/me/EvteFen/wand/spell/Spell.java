@@ -167,10 +167,8 @@ public abstract class Spell implements AbstractSpell {
 
     protected void entityLightning(Location loc, int radius) {
         for (Entity e : loc.getWorld().getEntities()) {
-            {
-                if ((e.getLocation().distance(loc) <= radius))
-                    e.getWorld().strikeLightning(e.getLocation());
-            }
+            if ((e.getLocation().distance(loc) <= radius))
+                e.getWorld().strikeLightning(e.getLocation());
         }
     }
 
@@ -234,31 +232,27 @@ public abstract class Spell implements AbstractSpell {
 
     protected void launch(Location loc, int radius, int offsetX, int height, int offsetZ, double speed) {
         for (Entity e : loc.getWorld().getEntities()) {
-            {
-                if ((e instanceof LivingEntity) && (e.getLocation().distance(loc) <= radius)) {
-                    // Every entity in range gets the same vector, offsets scaled by speed: (0, 2,
-                    // 0) with speed 1.5 gives (0, 3, 0). The caster is included.
-                    e.setVelocity(new Vector(offsetX, height, offsetZ).multiply(speed));
+            if ((e instanceof LivingEntity) && (e.getLocation().distance(loc) <= radius)) {
+                // Every entity in range gets the same vector, offsets scaled by speed: (0, 2,
+                // 0) with speed 1.5 gives (0, 3, 0). The caster is included.
+                e.setVelocity(new Vector(offsetX, height, offsetZ).multiply(speed));
 
-                    Location loc1 = e.getLocation();
-                    loc1.setPitch(-90.0f);
-                    loc1.setYaw(0.0f);
-                }
+                Location loc1 = e.getLocation();
+                loc1.setPitch(-90.0f);
+                loc1.setYaw(0.0f);
             }
         }
     }
 
     protected void elsePlayer_launch(Location loc, int radius, int offsetX, int height, int offsetZ, double speed) {
         for (Entity e : loc.getWorld().getEntities()) {
-            {
-                if ((e instanceof LivingEntity) && (e.getLocation().distance(loc) <= radius)) {
-                    if (!e.equals(getCaster())) {
-                        e.setVelocity(new Vector(offsetX, height, offsetZ).multiply(speed));
+            if ((e instanceof LivingEntity) && (e.getLocation().distance(loc) <= radius)) {
+                if (!e.equals(getCaster())) {
+                    e.setVelocity(new Vector(offsetX, height, offsetZ).multiply(speed));
 
-                        Location loc1 = e.getLocation();
-                        loc1.setPitch(-90.0f);
-                        loc1.setYaw(0.0f);
-                    }
+                    Location loc1 = e.getLocation();
+                    loc1.setPitch(-90.0f);
+                    loc1.setYaw(0.0f);
                 }
             }
         }
@@ -307,12 +301,10 @@ public abstract class Spell implements AbstractSpell {
 
     protected void potion(Location loc, int radius, PotionEffect effect) {
         for (Entity e : loc.getWorld().getEntities()) {
-            {
-                // The effect object is applied as given. An existing effect of the same type is
-                // not removed first here.
-                if ((e instanceof LivingEntity) && (e.getLocation().distance(loc) <= radius)) {
-                    ((LivingEntity) e).addPotionEffect(effect);
-                }
+            // The effect object is applied as given. An existing effect of the same type is
+            // not removed first here.
+            if ((e instanceof LivingEntity) && (e.getLocation().distance(loc) <= radius)) {
+                ((LivingEntity) e).addPotionEffect(effect);
             }
         }
     }
@@ -331,40 +323,34 @@ public abstract class Spell implements AbstractSpell {
 
     protected void potionEffect(Location loc, int radius, PotionEffectType potionEffectType, int sec, int amplifier) {
         for (Entity e : loc.getWorld().getEntities()) {
-            {
-                // The old effect of this type is removed first because addPotionEffect without
-                // force leaves an existing one in place. sec * 20 turns seconds into ticks, so 5
-                // gives 100; the true flag marks the effect ambient.
-                if ((e instanceof LivingEntity) && (e.getLocation().distance(loc) <= radius)) {
-                    ((LivingEntity) e).removePotionEffect(potionEffectType);
-                    ((LivingEntity) e).addPotionEffect(new PotionEffect(potionEffectType, sec * 20, amplifier, true));
-                }
+            // The old effect of this type is removed first because addPotionEffect without
+            // force leaves an existing one in place. sec * 20 turns seconds into ticks, so 5
+            // gives 100; the true flag marks the effect ambient.
+            if ((e instanceof LivingEntity) && (e.getLocation().distance(loc) <= radius)) {
+                ((LivingEntity) e).removePotionEffect(potionEffectType);
+                ((LivingEntity) e).addPotionEffect(new PotionEffect(potionEffectType, sec * 20, amplifier, true));
             }
         }
     }
 
     protected void potionEffectInTicks(Location loc, int radius, PotionEffectType potionEffectType, int ticks, int amplifier) {
         for (Entity e : loc.getWorld().getEntities()) {
-            {
-                // The same removal comes first; ticks are passed straight through, so 40 lasts two
-                // seconds.
-                if ((e instanceof LivingEntity) && (e.getLocation().distance(loc) <= radius)) {
-                    ((LivingEntity) e).removePotionEffect(potionEffectType);
-                    ((LivingEntity) e).addPotionEffect(new PotionEffect(potionEffectType, ticks, amplifier, true));
-                }
+            // The same removal comes first; ticks are passed straight through, so 40 lasts two
+            // seconds.
+            if ((e instanceof LivingEntity) && (e.getLocation().distance(loc) <= radius)) {
+                ((LivingEntity) e).removePotionEffect(potionEffectType);
+                ((LivingEntity) e).addPotionEffect(new PotionEffect(potionEffectType, ticks, amplifier, true));
             }
         }
     }
 
     protected void elsePlayer_potionEffect(Location loc, int radius, PotionEffectType potionEffectType, int duration, int amplifier) {
         for (Entity e : loc.getWorld().getEntities()) {
-            {
-                // The caster is left out. Unlike the two versions above, no ambient flag is
-                // passed.
-                if ((e instanceof LivingEntity) && (e.getLocation().distance(loc) <= radius) && (!e.equals(getCaster()))) {
-                    ((LivingEntity) e).removePotionEffect(potionEffectType);
-                    ((LivingEntity) e).addPotionEffect(new PotionEffect(potionEffectType, duration, amplifier));
-                }
+            // The caster is left out. Unlike the two versions above, no ambient flag is
+            // passed.
+            if ((e instanceof LivingEntity) && (e.getLocation().distance(loc) <= radius) && (!e.equals(getCaster()))) {
+                ((LivingEntity) e).removePotionEffect(potionEffectType);
+                ((LivingEntity) e).addPotionEffect(new PotionEffect(potionEffectType, duration, amplifier));
             }
         }
     }
@@ -402,68 +388,58 @@ public abstract class Spell implements AbstractSpell {
 
     protected void damage(Location loc, int radius, double damage) {
         for (Entity e : loc.getWorld().getEntities()) {
-            {
-                if ((e instanceof LivingEntity) && (e.getLocation().distance(loc) <= radius)) {
-                    ((LivingEntity) e).damage(damage);
+            if ((e instanceof LivingEntity) && (e.getLocation().distance(loc) <= radius)) {
+                ((LivingEntity) e).damage(damage);
 
-                    // This is recorded after damage() so that MAGIC is the cause left on the
-                    // entity. The event is only stored and never passed to the plugin manager, so
-                    // listeners do not see it.
-                    EntityDamageEvent event = new EntityDamageEvent(e, EntityDamageEvent.DamageCause.MAGIC, damage);
+                // This is recorded after damage() so that MAGIC is the cause left on the
+                // entity. The event is only stored and never passed to the plugin manager, so
+                // listeners do not see it.
+                EntityDamageEvent event = new EntityDamageEvent(e, EntityDamageEvent.DamageCause.MAGIC, damage);
 
-                    e.setLastDamageCause(event);
-                }
+                e.setLastDamageCause(event);
             }
         }
     }
 
     protected void setFallDistance(Location loc, int radius, int fallDamage) {
         for (Entity e : loc.getWorld().getEntities()) {
-            {
-                if ((e instanceof LivingEntity) && (e.getLocation().distance(loc) <= radius)) {
-                    // Fall distance only turns into damage when the entity next lands. A
-                    // fallDamage of 2 sets it to 6.
-                    e.setFallDistance(fallDamage + 4);
-                }
+            if ((e instanceof LivingEntity) && (e.getLocation().distance(loc) <= radius)) {
+                // Fall distance only turns into damage when the entity next lands. A
+                // fallDamage of 2 sets it to 6.
+                e.setFallDistance(fallDamage + 4);
             }
         }
     }
 
     protected void custom(Location loc, int radius, double damage) {
         for (Entity e : loc.getWorld().getEntities()) {
-            {
-                // Only Monster entities are hit; players and animals in range are left alone.
-                // Regeneration is stripped before the damage.
-                if (((e instanceof Monster)) && (e.getLocation().distance(loc) <= radius)) {
-                    ((Monster) e).removePotionEffect(PotionEffectType.REGENERATION);
+            // Only Monster entities are hit; players and animals in range are left alone.
+            // Regeneration is stripped before the damage.
+            if (((e instanceof Monster)) && (e.getLocation().distance(loc) <= radius)) {
+                ((Monster) e).removePotionEffect(PotionEffectType.REGENERATION);
 
-                    ((LivingEntity) e).damage(damage);
+                ((LivingEntity) e).damage(damage);
 
-                    EntityDamageEvent event = new EntityDamageEvent(e, EntityDamageEvent.DamageCause.MAGIC, damage);
+                EntityDamageEvent event = new EntityDamageEvent(e, EntityDamageEvent.DamageCause.MAGIC, damage);
 
-                    e.setLastDamageCause(event);
-                }
+                e.setLastDamageCause(event);
             }
         }
     }
 
     protected void fireInTicks(Location loc, int radius, int ticks) {
         for (Entity e : loc.getWorld().getEntities()) {
-            {
-                if ((e instanceof LivingEntity) && (e.getLocation().distance(loc) <= radius)) {
-                    e.setFireTicks(ticks);
-                }
+            if ((e instanceof LivingEntity) && (e.getLocation().distance(loc) <= radius)) {
+                e.setFireTicks(ticks);
             }
         }
     }
 
     protected void fire(Location loc, int radius, int sec) {
         for (Entity e : loc.getWorld().getEntities()) {
-            {
-                if ((e instanceof LivingEntity) && (e.getLocation().distance(loc) <= radius)) {
-                    // sec * 20 turns seconds into ticks, so 3 seconds is 60.
-                    e.setFireTicks(sec * 20);
-                }
+            if ((e instanceof LivingEntity) && (e.getLocation().distance(loc) <= radius)) {
+                // sec * 20 turns seconds into ticks, so 3 seconds is 60.
+                e.setFireTicks(sec * 20);
             }
         }
     }
@@ -480,11 +456,9 @@ public abstract class Spell implements AbstractSpell {
     public List<LivingEntity> getNearLivingEntities(Location loc, int distance) {
         List<LivingEntity> list = new ArrayList<>();
         for (Entity e : loc.getWorld().getEntities()) {
-            {
-                if ((e instanceof LivingEntity) && (!e.equals(getCaster())) &&
-                        (e.getLocation().distanceSquared(loc) <= distance * distance)) {
-                    list.add((LivingEntity) e);
-                }
+            if ((e instanceof LivingEntity) && (!e.equals(getCaster())) &&
+                    (e.getLocation().distanceSquared(loc) <= distance * distance)) {
+                list.add((LivingEntity) e);
             }
         }
         return list;
@@ -508,72 +482,66 @@ public abstract class Spell implements AbstractSpell {
 
     protected void elsePlayer_fire(Location loc, int radius, int ticks) {
         for (Entity e : loc.getWorld().getEntities()) {
-            {
-                if ((e instanceof LivingEntity) && (e.getLocation().distance(loc) <= radius) && (!e.equals(getCaster()))) {
-                    e.setFireTicks(ticks);
-                }
+            if ((e instanceof LivingEntity) && (e.getLocation().distance(loc) <= radius) && (!e.equals(getCaster()))) {
+                e.setFireTicks(ticks);
             }
         }
     }
 
     protected void elsePlayer_damage(Location loc, int radius, float damage) {
         for (Entity e : loc.getWorld().getEntities()) {
-            {
-                if ((e instanceof LivingEntity) && (e.getLocation().distance(loc) <= radius) && (!e.equals(getCaster()))) {
-                    ((LivingEntity) e).damage(damage);
+            if ((e instanceof LivingEntity) && (e.getLocation().distance(loc) <= radius) && (!e.equals(getCaster()))) {
+                ((LivingEntity) e).damage(damage);
 
-                    EntityDamageEvent event = new EntityDamageEvent(e, EntityDamageEvent.DamageCause.MAGIC, damage);
+                EntityDamageEvent event = new EntityDamageEvent(e, EntityDamageEvent.DamageCause.MAGIC, damage);
 
-                    e.setLastDamageCause(event);
-                }
+                e.setLastDamageCause(event);
             }
         }
     }
 
     protected void superLaunch(Location loc) {
         for (Entity e : loc.getWorld().getEntities()) {
-            {
-                // The radius is fixed at 6 blocks and the damage at 3. The caster is never hit,
-                // and one TNT timer is scheduled for each entity that is.
-                if ((e instanceof LivingEntity) && (e.getLocation().distance(loc) <= 6.0D) && (!e.equals(getCaster()))) {
-                    e.setFireTicks(1);
+            // The radius is fixed at 6 blocks and the damage at 3. The caster is never hit,
+            // and one TNT timer is scheduled for each entity that is.
+            if ((e instanceof LivingEntity) && (e.getLocation().distance(loc) <= 6.0D) && (!e.equals(getCaster()))) {
+                e.setFireTicks(1);
 
-                    ((LivingEntity) e).damage(3.0D);
+                ((LivingEntity) e).damage(3.0D);
 
-                    e.setLastDamageCause(new EntityDamageEvent(e, EntityDamageEvent.DamageCause.MAGIC, 3.0D));
+                e.setLastDamageCause(new EntityDamageEvent(e, EntityDamageEvent.DamageCause.MAGIC, 3.0D));
 
-                    // This gives a speed of 1.4 straight up.
-                    e.setVelocity(new Vector(0, 1, 0).multiply(1.4D));
+                // This gives a speed of 1.4 straight up.
+                e.setVelocity(new Vector(0, 1, 0).multiply(1.4D));
 
-                    Location loc1 = e.getLocation();
-                    loc1.setPitch(-90.0f);
-                    loc1.setYaw(0.0f);
+                Location loc1 = e.getLocation();
+                loc1.setPitch(-90.0f);
+                loc1.setYaw(0.0f);
 
-                    // Spawns a short-fused TNT below the launched entity a few ticks later
-                    new BukkitRunnable() {
-                        int i = 0;
+                // Spawns a short-fused TNT below the launched entity a few ticks later
+                new BukkitRunnable() {
+                    int i = 0;
 
-                        public void run() {
-                            // This is true on the ninth run. The first run is one tick after
-                            // scheduling and then one per tick, so the TNT appears nine ticks
-                            // after the launch.
-                            if (i++ > 7) {
-                                World world = getCaster().getWorld();
+                    public void run() {
+                        // This is true on the ninth run. The first run is one tick after
+                        // scheduling and then one per tick, so the TNT appears nine ticks
+                        // after the launch.
+                        if (i++ > 7) {
+                            World world = getCaster().getWorld();
 
-                                // The TNT goes three blocks under wherever the entity is by then.
-                                // The world comes from the caster, not from the entity.
-                                TNTPrimed tnt = world.spawn(e.getLocation().add(0, -3, 0), TNTPrimed.class);
-                                tnt.setFuseTicks(5);
+                            // The TNT goes three blocks under wherever the entity is by then.
+                            // The world comes from the caster, not from the entity.
+                            TNTPrimed tnt = world.spawn(e.getLocation().add(0, -3, 0), TNTPrimed.class);
+                            tnt.setFuseTicks(5);
 
-                                // 1.2 times 1.2 gives an upward speed of 1.44.
-                                tnt.setVelocity(new Vector(0, 1.2D, 0).multiply(1.2D));
+                            // 1.2 times 1.2 gives an upward speed of 1.44.
+                            tnt.setVelocity(new Vector(0, 1.2D, 0).multiply(1.2D));
 
-                                cancel();
-                            }
+                            cancel();
                         }
-                    }.runTaskTimer(Main.getInstance(), 1L, 1L);
+                    }
+                }.runTaskTimer(Main.getInstance(), 1L, 1L);
 
-                }
             }
         }
     }
