@@ -41,7 +41,7 @@ class WandTest {
 	}
 
 	@Test
-	void w1CommandGivesTheWandAndRefusesNonPlayers() {
+	void commandGivesTheWandAndRefusesNonPlayers() {
 		assertEquals("", run("/shadowwandget"));
 		assertEquals(null, c.player().getItemInHand());
 		assertEquals("chat: You have the ShadowWand! (By: WandMaker)\n", run("perm shadowwandget.getwand", "/shadowwandget"));
@@ -52,7 +52,7 @@ class WandTest {
 	}
 
 	@Test
-	void w2RightClickStepsAndWrapsAt20() {
+	void rightClickStepsAndWrapsAt20() {
 		run("perm shadowwandget.getwand", "/shadowwandget");
 		assertEquals("chat: [ShadowWand]   Selected:  Spark\n", run("right"));
 		assertEquals(1, c.player().getItemInHand().getDurability());
@@ -68,7 +68,7 @@ class WandTest {
 	}
 
 	@Test
-	void w3LeftClickCastsTheSelectedSpell() {
+	void leftClickCastsTheSelectedSpell() {
 		// each right-click names the spell, the left-click after it must show that spell's effect
 		String[][] spells = { { "Spark", "damage ZOMBIE" }, { "Fire Spark", "WOLF_SMOKE" },
 				{ "Heal Spark", "WOLF_HEARTS" }, { "Posion Spark", "particle slime" },

@@ -58,7 +58,6 @@ class WandTest {
 		return lines;
 	}
 
-	// S1
 	@Test
 	void commandsGiveTheNamedWandWithANewId() {
 		String said = run("perm shadowwand.get", "/shadowwand", "/darkwand", "/darkmagic");
@@ -72,7 +71,7 @@ class WandTest {
 		assertEquals(3, inv.getItem(2).getDurability());
 	}
 
-	// S2, aimed as a user would: at a zombie 5 blocks ahead, looking slightly down
+	// aimed as a user would: at a zombie 5 blocks ahead, looking slightly down
 	@Test
 	void shadowWandCyclesAndCasts() {
 		run("perm shadowwand.get", "perm shadowwand.use", "/shadowwand", "spawn ZOMBIE 0.5 64 5", "tp 0.5 64 0.5 0 8");
@@ -90,7 +89,7 @@ class WandTest {
 		assertEquals(1, launched);
 	}
 
-	// S3, with DarkWolf: its wolves go for the zombie, not the caster
+	// with DarkWolf: its wolves go for the zombie, not the caster
 	@Test
 	void darkWandCyclesAndCasts() {
 		run("perm shadowwand.get", "/darkwand", "spawn ZOMBIE 0.5 64 8");
@@ -107,7 +106,6 @@ class WandTest {
 		assertEquals(3, wolves);
 	}
 
-	// S4
 	@Test
 	void darkMagicCyclesAndCasts() {
 		run("perm shadowwand.get", "/darkmagic");
@@ -115,7 +113,6 @@ class WandTest {
 		assertTrue(run("left").contains("firework BURST"));
 	}
 
-	// S5
 	@Test
 	void toggledSpellsActWhileOnAndStopWhenTheSlotChanges() {
 		Main main = Main.getInstance();
