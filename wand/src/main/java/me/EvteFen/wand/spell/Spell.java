@@ -411,7 +411,7 @@ public abstract class Spell implements AbstractSpell {
         }
     }
 
-    protected void custom(Location loc, int radius, double damage) {
+    protected void damageMonsters(Location loc, int radius, double damage) {
         for (Entity e : loc.getWorld().getEntities()) {
             // Only Monster entities are hit; players and animals in range are left alone.
             // Regeneration is stripped before the damage.

@@ -21,9 +21,9 @@ public class DarkDisappear extends Spell {
 
     @Override
     public void onCast() {
-        String p = getCaster().getName();
+        String name = getCaster().getName();
 
-        if (!Main.getInstance().Disappear.contains(p)) {
+        if (!Main.getInstance().Disappear.contains(name)) {
             ParticleEffect.sendParticleToAll(ParticleEffect.BLUE_SPARKLE, getCaster().getLocation(), 0.0F, 1, 0, 1F, 30);
             makeSmoke(getCaster().getLocation());
             // 20000000 ticks is 1,000,000 seconds, about 11.6 days, so the effects last until the
@@ -32,7 +32,7 @@ public class DarkDisappear extends Spell {
             getCaster().addPotionEffect(new PotionEffect(PotionEffectType.DAMAGE_RESISTANCE, 20000000, 0));
             getCaster().addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 20000000, 0));
             getCaster().sendMessage(ChatColor.DARK_GRAY + "[" + ChatColor.AQUA + "X" + ChatColor.DARK_GRAY + "]" + ChatColor.AQUA + " You are now invisible!");
-            Main.getInstance().Disappear.add(p);
+            Main.getInstance().Disappear.add(name);
         } else {
             ParticleEffect.sendParticleToAll(ParticleEffect.BLUE_SPARKLE, getCaster().getLocation(), 0.0F, 1, 0, 1F, 30);
             makeSmoke(getCaster().getLocation());
@@ -42,7 +42,7 @@ public class DarkDisappear extends Spell {
             getCaster().removePotionEffect(PotionEffectType.DAMAGE_RESISTANCE);
             getCaster().removePotionEffect(PotionEffectType.SPEED);
             getCaster().sendMessage(ChatColor.DARK_GRAY + "[" + ChatColor.AQUA + "X" + ChatColor.DARK_GRAY + "]" + ChatColor.AQUA + " You are now visible!");
-            Main.getInstance().Disappear.remove(p);
+            Main.getInstance().Disappear.remove(name);
         }
     }
 

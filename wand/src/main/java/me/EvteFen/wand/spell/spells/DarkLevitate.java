@@ -19,20 +19,20 @@ public class DarkLevitate extends Spell {
 
     @Override
     public void onCast() {
-        String p = getCaster().getName();
+        String name = getCaster().getName();
 
         // Both branches play the same particles and smoke, so only the message tells the player
         // which state they are in.
-        if (!Main.getInstance().Levitate.contains(p)) {
+        if (!Main.getInstance().Levitate.contains(name)) {
             ParticleEffect.sendParticleToAll(ParticleEffect.BLUE_SPARKLE, getCaster().getLocation(), 0.0F, 1, 0, 1F, 30);
             makeSmoke(getCaster().getLocation());
             getCaster().sendMessage(ChatColor.DARK_GRAY + "[" + ChatColor.AQUA + "X" + ChatColor.DARK_GRAY + "] " + ChatColor.AQUA + "Levitate has been started!");
-            Main.getInstance().Levitate.add(p);
+            Main.getInstance().Levitate.add(name);
         } else {
             ParticleEffect.sendParticleToAll(ParticleEffect.BLUE_SPARKLE, getCaster().getLocation(), 0.0F, 1, 0, 1F, 30);
             makeSmoke(getCaster().getLocation());
             getCaster().sendMessage(ChatColor.DARK_GRAY + "[" + ChatColor.AQUA + "X" + ChatColor.DARK_GRAY + "] " + ChatColor.AQUA + "Levitate has been stopped!");
-            Main.getInstance().Levitate.remove(p);
+            Main.getInstance().Levitate.remove(name);
         }
     }
 

@@ -22,9 +22,9 @@ public class DarkDisappear extends Spell{
 	@Override
 	public void onCast() {
 		
-		String p = getCaster().getName();
+		String name = getCaster().getName();
 		
-		if(Main.getInstance().Disappear.contains(p)) {
+		if(Main.getInstance().Disappear.contains(name)) {
 			
 			ParticleEffect.sendParticleToAll(ParticleEffect.BLUE_SPARKLE, getCaster().getLocation(), 0, 1, 0, 1.0f, 30);
 			makeParticleEffect(getCaster().getLocation(), ParticleEffect.LARGE_SMOKE, 1.0f, 1.0f, 1.0f, 0.12f, 50);
@@ -40,7 +40,7 @@ public class DarkDisappear extends Spell{
 	    	
 	    	getCaster().sendMessage(ChatColor.DARK_GRAY + "[" + ChatColor.AQUA + "X" + ChatColor.DARK_GRAY + "]" + ChatColor.AQUA + " You are now visible!");
 	    	
-	    	Main.getInstance().Disappear.remove(p);
+	    	Main.getInstance().Disappear.remove(name);
 		} else {
 			
 			ParticleEffect.sendParticleToAll(ParticleEffect.BLUE_SPARKLE, getCaster().getLocation(), 0, 1, 0, 1.0f, 30);
@@ -59,7 +59,7 @@ public class DarkDisappear extends Spell{
 	    	
 	    	// The name is added only after the effects are applied, so the set and the effects
 	    	// change together.
-	    	Main.getInstance().Disappear.add(p);
+	    	Main.getInstance().Disappear.add(name);
 		}
 	}
 

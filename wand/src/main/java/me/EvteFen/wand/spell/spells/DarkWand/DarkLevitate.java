@@ -19,21 +19,21 @@ public class DarkLevitate extends Spell {
 	
 	@Override
 	public void onCast() {
-		String p = getCaster().getName();
+		String name = getCaster().getName();
 		// loc is read once, so both branches place their particles at the cast position.
 		Location loc = getCaster().getLocation();
 		
 		// Start only when the name is in neither set. If it is in just one, the cast counts as a
 		// stop and clears both.
-		if(!Main.getInstance().Levitate.contains(p) && !Main.getInstance().Levitate1.contains(p)) {
+		if(!Main.getInstance().Levitate.contains(name) && !Main.getInstance().Levitate1.contains(name)) {
 			makeSmoke(getCaster().getLocation());
 			ParticleEffect.sendToLocation(ParticleEffect.LARGE_SMOKE, loc, 0.3F, 0.3F, 0.3F, 0.12F, 25);
 			ParticleEffect.sendToLocation(ParticleEffect.BLUE_SPARKLE, loc, 0.1F, 1.0F, 0.1F, 1F, 25);
 				
 			getCaster().sendMessage(ChatColor.DARK_GRAY + "[" + ChatColor.AQUA + "X" + ChatColor.DARK_GRAY + "] " + ChatColor.AQUA + "Levitate has been started!");
 			
-			Main.getInstance().Levitate.add(p);
-			Main.getInstance().Levitate1.add(p);
+			Main.getInstance().Levitate.add(name);
+			Main.getInstance().Levitate1.add(name);
 		} else {
 			makeSmoke(getCaster().getLocation());
 			ParticleEffect.sendToLocation(ParticleEffect.LARGE_SMOKE, loc, 0.3F, 0.3F, 0.3F, 0.12F, 25);
@@ -42,8 +42,8 @@ public class DarkLevitate extends Spell {
 			getCaster().sendMessage(ChatColor.DARK_GRAY + "[" + ChatColor.AQUA + "X" + ChatColor.DARK_GRAY + "] " + ChatColor.AQUA + "Levitate has been stopped!");
 			
 			// Both sets are cleared together so the next cast starts levitation again.
-			Main.getInstance().Levitate.remove(p);
-			Main.getInstance().Levitate1.remove(p);
+			Main.getInstance().Levitate.remove(name);
+			Main.getInstance().Levitate1.remove(name);
 		}
 	}
 	

@@ -35,7 +35,7 @@ public class Heal extends CustomTrailSpell {
    protected void playEffect(Location loc) {
 
         potionEffect(loc, 5, PotionEffectType.REGENERATION, 5, 2);
-        custom(loc, 5, 6);
+        damageMonsters(loc, 5, 6);
 
       makeFirework(loc, FireworkEffect.Type.BALL, Color.WHITE, Color.fromBGR(240,240,240), true, true);
 
