@@ -48,7 +48,7 @@ import me.EvteFen.wand.spell.spells.DarkWand.DarkFireball;
 import me.EvteFen.wand.spell.spells.DarkWand.DarkLaunch;
 import me.EvteFen.wand.spell.spells.DarkWand.DarkLeap;
 import me.EvteFen.wand.spell.spells.DarkWand.DarkLevitate;
-import me.EvteFen.wand.spell.spells.DarkWand.DarkLighting;
+import me.EvteFen.wand.spell.spells.DarkWand.DarkLightning;
 import me.EvteFen.wand.spell.spells.DarkWand.DarkPoison;
 import me.EvteFen.wand.spell.spells.DarkWand.DarkPower;
 import me.EvteFen.wand.spell.spells.DarkWand.DarkSpark;
@@ -87,7 +87,7 @@ public class WandData {
 		boundSpells.add(new DarkFireSpark(caster));
 		boundSpells.add(new DarkConfuse(caster));
 		boundSpells.add(new DarkLaunch(caster));
-		boundSpells.add(new DarkLighting(caster));
+		boundSpells.add(new DarkLightning(caster));
 		boundSpells.add(new DarkExplode(caster));
 		boundSpells.add(new DarkPoison(caster));
 		boundSpells.add(new DarkTrail(caster));

@@ -7,9 +7,9 @@ import org.bukkit.FireworkEffect;
 import org.bukkit.Location;
 import org.bukkit.entity.Player;
 
-public class DarkLighting extends SparkSpell {
+public class DarkLightning extends SparkSpell {
 
-    public DarkLighting(Player caster) {
+    public DarkLightning(Player caster) {
         super(caster);
     }
 
@@ -29,10 +29,6 @@ public class DarkLighting extends SparkSpell {
         return 20;
     }
 
-    /**
-     * The name is spelled DarkLightning, unlike the class name, so anything that matches spells by
-     * name has to use that spelling.
-     */
     @Override
     public String getName() {
         return "DarkLightning";

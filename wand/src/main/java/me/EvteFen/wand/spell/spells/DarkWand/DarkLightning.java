@@ -8,9 +8,9 @@ import org.bukkit.FireworkEffect;
 import org.bukkit.Location;
 import org.bukkit.entity.Player;
 
-public class DarkLighting extends SparkSpell {
+public class DarkLightning extends SparkSpell {
 
-    public DarkLighting(Player caster) {
+    public DarkLightning(Player caster) {
         super(caster);
     }
 
